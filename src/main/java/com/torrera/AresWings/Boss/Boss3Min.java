@@ -37,7 +37,7 @@ public class Boss3Min extends Boss2Min {
 		height = BossHelp.boss3Minbm[0].getHeight();
 		bmsiz = 0;
 		busiz = 14;
-		arryBullet = new ArrayList<Boss2Bullet>();
+		arryBullet = new ArrayList<Boss2BulletMin>();
 		Action = 6;
 		losac = 2;
 	}
