@@ -78,6 +78,48 @@ public class GameHost {
 		}
 	}
 
+	/** The game's saved preferences, to be set up before a launch as an earlier run left them. */
+	public static android.content.SharedPreferences prefs() {
+		return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ARESWINGS", 0);
+	}
+
+	/** Holds the logic thread between ticks, so touches land between two ticks. */
+	public void hold() {
+		canvas.setPuase(false);
+		sleep(MyGameCanvas.SLEEP_TIME * 4L + 20);
+	}
+
+	public void release() {
+		canvas.setPuase(true);
+	}
+
+	/** From the main menu: Start, the plane and fire animation, then level select. */
+	public void toLevelSelect() {
+		ticks(5);
+		tap(240, 600);
+		until("level select", 10000, () -> MenuView.logostate == MenuView.Menu_CHOOSE
+				&& ChooseView.isChoose && !MenuView.in_Choose && !MenuView.in_skill);
+	}
+
+	static final float[][] LEVEL_BUTTONS = { { 100, 100 }, { 330, 160 }, { 390, 400 }, { 390, 620 },
+			{ 110, 680 } };
+
+	/** From level select: picks the level, taps Start and waits for the settled hangar. */
+	public void toHangar(int level) {
+		tap(LEVEL_BUTTONS[level - 1][0], LEVEL_BUTTONS[level - 1][1]);
+		tap(370, 820);
+		until("hangar", 10000, () -> ChooseView.isxianshi && ChooseView.ondown && !MenuView.in_Hangar);
+	}
+
+	/** From the hangar: plane 1, normal difficulty, the story skipped, until play runs. */
+	public void toPlay() {
+		tap(100, 250);
+		tap(240, 550);
+		until("story", 10000, () -> MenuView.logostate == MenuView.Menu_DRAMA && !MenuView.in_Talk);
+		tap(400, 615);
+		until("play", 10000, () -> MyGameCanvas.gameState == GameState.GS_PLAY && SnakeView.hero != null);
+	}
+
 	public void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}

@@ -24,8 +24,8 @@ public class ChooseView {
 	 */
 	private int p1_x, p1_y, p2_x, p2_y, p3_x, p3_y;
 	/**
-	 * InitObject sets this to 1, and starting a level sets it back to 0. Difficulty taps are
-	 * accepted only once it is 1, 2 or 3.
+	 * Starting a level sets it to 0, after InitObject, so a plane must be picked in the hangar.
+	 * Difficulty taps are accepted only once it is 1, 2 or 3.
 	 */
 	public static byte kind_plane;// 选中的飞机，0代表未选
 	/**
@@ -142,7 +142,6 @@ public class ChooseView {
 		p2_y = 250;
 		p3_x = 342;
 		p3_y = 243;
-		kind_plane = 1;
 		ondown = false;
 		isxianshi = false;
 		// Start positions off screen, so Deal can slide and drop each part into place.
