@@ -1,0 +1,160 @@
+package com.torrera.AresWings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+
+import com.torrera.AresWings.Boss.Boss1;
+import com.torrera.AresWings.Boss.Boss5;
+import com.torrera.AresWings.Boss.Boss5Hand;
+import com.torrera.AresWings.GameView.ChooseView;
+import com.torrera.AresWings.GameView.MenuView;
+import com.torrera.AresWings.GameView.UiView;
+import com.torrera.AresWings.Property.Crystal;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+/** J6: playing the levels, gameState 4, from SnakeView.deal. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest {
+	private GameHost host;
+
+	@After
+	public void stop() {
+		host.stop();
+	}
+
+	private void play(int level) {
+		host.toLevelSelect();
+		host.toHangar(level);
+		host.toPlay();
+	}
+
+	@Test
+	public void heroFollowsTheDragAndFires() {
+		host = GameHost.launch();
+		play(1);
+		float x = SnakeView.hero.heroX, y = SnakeView.hero.heroY;
+		host.touch(0, x + 30, y + 40);
+		host.touch(2, x + 30 - 100, y + 40 - 200);
+		assertEquals(x - 100, SnakeView.hero.heroX, 0.01f);
+		assertEquals(y - 200, SnakeView.hero.heroY, 0.01f);
+		host.until("bullets", 5000, () -> !((List<?>) GameHost.field(
+				com.torrera.AresWings.Hero.Hero.class, "HBBY", SnakeView.hero)).isEmpty());
+		host.frame();
+	}
+
+	@Test
+	public void everyLevelRunsItsScriptToItsBossAndTheKillWins() {
+		android.content.SharedPreferences.Editor unlocked = GameHost.prefs().edit().putInt("lvsuo", 1);
+		for (int level = 2; level <= 5; level++) {
+			unlocked.putBoolean("getLvLock" + level, false);
+		}
+		unlocked.commit();
+		host = GameHost.launch();
+		host.toLevelSelect();
+		for (int level = 1; level <= 5; level++) {
+			host.toHangar(level);
+			host.toPlay();
+			MyGameCanvas.SLEEP_TIME = 1;
+			boolean[] minions = new boolean[2];
+			if (level == 5) {
+				assertTrue(SnakeView.boss[0] instanceof Boss5Hand);
+				SnakeView.boss[0].gradeArpg.Hp = 0;
+				host.until("hand down", 10000, () -> protect() && SnakeView.boss[0].isBoss5);
+			}
+			host.until("boss", 60000, () -> {
+				minions[0] |= SnakeView.boss[0] != null;
+				minions[1] |= SnakeView.boss[1] != null;
+				return protect() && SnakeView.boss[2] != null;
+			});
+			Boss1 boss = SnakeView.boss[2];
+			assertEquals(level == 5, boss instanceof Boss5);
+			assertEquals(level >= 2 && level <= 4, minions[0] && minions[1]);
+			host.until("warning", 2000, () -> SnakeView.ui.bossTextTime < 100);
+			host.frame();
+			assertFalse(UiView.iswin);
+			boss.gradeArpg.Hp = 0;
+			host.until("win", 20000, () -> protect() && UiView.iswin);
+			MyGameCanvas.SLEEP_TIME = 5;
+			host.frame();
+			host.tap(390, 585);
+			host.until("results", 20000, () -> {
+				host.tap(390, 585);
+				return MyGameCanvas.gameState == GameState.GS_MAIN;
+			});
+			host.until("level select", 10000, () -> MenuView.logostate == MenuView.Menu_CHOOSE
+					&& ChooseView.isChoose && !MenuView.in_Choose);
+		}
+	}
+
+	/** Keeps the hero from harm through its own damage rule, so a level can run to its end. */
+	private static boolean protect() {
+		SnakeView.hero.gradeARPG.defense = 1;
+		return true;
+	}
+
+	@Test
+	public void tiltModeMovesTheHeroByTheAccelerometer() {
+		SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication()
+				.getSystemService(Context.SENSOR_SERVICE);
+		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors).addSensor(accelerometer);
+		host = GameHost.launch();
+		MenuView.isoperate = true;
+		play(1);
+		host.hold();
+		float x = SnakeView.hero.heroX, y = SnakeView.hero.heroY;
+		host.touch(0, x + 30, y + 40);
+		host.touch(2, x - 70, y - 60); // touch does not steer in tilt mode
+		assertEquals(x, SnakeView.hero.heroX, 0f);
+		SensorEvent tilt = SensorEventBuilder.newBuilder().setSensor(accelerometer)
+				.setValues(new float[] { 3f, 0f, 9f }).build();
+		shadowOf(sensors).sendSensorEventToListeners(tilt);
+		host.release();
+		host.ticks(10);
+		assertTrue(SnakeView.hero.heroX < x);
+		assertTrue(SnakeView.hero.heroY < y);
+	}
+
+	@Test
+	public void pickupsReachTheHero() {
+		host = GameHost.launch();
+		play(1);
+		host.hold();
+		SnakeView.hero.gradeARPG.Hp = 300;
+		int lv = SnakeView.hero.BulletLV, booms = SnakeView.hero.BigBoomSiz;
+		SnakeView.crystalMsg.addCry(1, 0, 0);
+		SnakeView.crystalMsg.addHpplus(0, 0, 0.5f);
+		SnakeView.crystalMsg.addwqsj(0, 0, 0);
+		SnakeView.crystalMsg.addbigboom(0, 0, 0);
+		SnakeView.crystalMsg.addcchd(0, 0, 0);
+		for (Crystal c : SnakeView.crystalMsg.crystals) {
+			c.c_x = SnakeView.hero.heroX + 30;
+			c.c_y = SnakeView.hero.heroY + 40;
+		}
+		SnakeView.hero.gradeARPG.isShield = false;
+		host.release();
+		host.ticks(10);
+		assertEquals(1, SnakeView.map.maoMoney);
+		assertTrue(SnakeView.hero.gradeARPG.Hp >= 800);
+		assertEquals(lv + 1, SnakeView.hero.BulletLV);
+		assertEquals(booms + 1, SnakeView.hero.BigBoomSiz);
+		assertTrue(SnakeView.hero.gradeARPG.isShield);
+		assertNotNull(SnakeView.hero.shield);
+	}
+}
