@@ -59,7 +59,8 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 	public static BossSond bossSond = null;
 	public static UISond uiSond = null;
 	/**
-	 * Reset by other code. It is only counted up during play, capped at 50.
+	 * Reset by SnakeView.init when a level is set up. It is only counted up during play, capped at
+	 * 50.
 	 */
 	public static int KeyBrckTime;// 按返回键时间 防止 突然返回变暂停
 	private Bitmap bmLock;// 锁
