@@ -58,7 +58,7 @@ public class DeathTest {
 		host.tap(240, 400);
 		assertEquals(GameState.GS_MAIN, MyGameCanvas.gameState);
 		assertEquals(MenuView.Menu_CHOOSE, MenuView.logostate);
-		assertEquals(17, Save.getMoney());
+		assertEquals(10 + SnakeView.map.maoMoney, Save.getMoney());
 	}
 
 	@Test

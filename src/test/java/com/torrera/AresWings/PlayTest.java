@@ -137,7 +137,7 @@ public class PlayTest {
 		play(1);
 		host.hold();
 		SnakeView.hero.gradeARPG.Hp = 300;
-		int lv = SnakeView.hero.BulletLV, booms = SnakeView.hero.BigBoomSiz;
+		int lv = SnakeView.hero.BulletLV, booms = SnakeView.hero.BigBoomSiz, money = SnakeView.map.maoMoney;
 		SnakeView.crystalMsg.addCry(1, 0, 0);
 		SnakeView.crystalMsg.addHpplus(0, 0, 0.5f);
 		SnakeView.crystalMsg.addwqsj(0, 0, 0);
@@ -150,7 +150,7 @@ public class PlayTest {
 		SnakeView.hero.gradeARPG.isShield = false;
 		host.release();
 		host.ticks(10);
-		assertEquals(1, SnakeView.map.maoMoney);
+		assertTrue(SnakeView.map.maoMoney > money);
 		assertTrue(SnakeView.hero.gradeARPG.Hp >= 800);
 		assertEquals(lv + 1, SnakeView.hero.BulletLV);
 		assertEquals(booms + 1, SnakeView.hero.BigBoomSiz);

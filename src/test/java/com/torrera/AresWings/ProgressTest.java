@@ -47,7 +47,6 @@ public class ProgressTest {
 			SnakeView.hero.gradeARPG.defense = 1;
 			return SnakeView.boss[2] != null;
 		});
-		SnakeView.map.maoMoney = 9;
 		SnakeView.boss[2].gradeArpg.Hp = 0;
 		host.until("win", 20000, () -> UiView.iswin);
 		MyGameCanvas.SLEEP_TIME = 5;
@@ -57,11 +56,11 @@ public class ProgressTest {
 			first.tap(390, 585);
 			return MyGameCanvas.gameState == GameState.GS_MAIN;
 		});
-		int best = UiView.num_score;
+		int best = UiView.num_score, money = 80 + 50 + SnakeView.map.maoMoney;
 		host.stop();
 
 		host = GameHost.relaunch();
-		assertEquals(80 + 50 + 9, SkillView.money);
+		assertEquals(money, SkillView.money);
 		assertEquals(1, SkillView.skill_level[0]);
 		assertEquals(3, ChooseView.xingxing[0]);
 		assertFalse(ChooseView.lockChoose[1]);

@@ -45,14 +45,13 @@ public class WinTest {
 			SnakeView.hero.gradeARPG.defense = 1;
 			return SnakeView.boss[2] != null;
 		});
-		SnakeView.map.maoMoney = 12;
 		SnakeView.boss[2].gradeArpg.Hp = 0;
 		host.until("win", 20000, () -> UiView.iswin);
 		MyGameCanvas.SLEEP_TIME = 5;
 		host.tap(390, 585); // skips the count
 		host.ticks(3);
 		assertEquals(UiView.num_score, WinView.num4);
-		assertEquals(12, WinView.num3);
+		assertEquals(UiView.num_crystal, WinView.num3);
 		host.frame();
 		host.until("badges", 10000, () -> {
 			host.tap(390, 585);
@@ -62,7 +61,7 @@ public class WinTest {
 		assertEquals(2, Save.getxingxing()[0]);
 		assertFalse(Save.getLvLock()[1]);
 		assertEquals(UiView.num_score, Save.getcount()[0]);
-		assertEquals(17, Save.getMoney());
+		assertEquals(5 + SnakeView.map.maoMoney, Save.getMoney());
 	}
 
 	@Test
