@@ -25,9 +25,7 @@ public class DeathTest {
 	public void play() {
 		GameHost.prefs().edit().putInt("Money", 10).commit();
 		host = GameHost.launch();
-		host.toLevelSelect();
-		host.toHangar(1);
-		host.toPlay();
+		host.toLevel(1);
 	}
 
 	@After

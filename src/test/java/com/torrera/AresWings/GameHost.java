@@ -101,6 +101,13 @@ public class GameHost {
 				&& ChooseView.isChoose && !MenuView.in_Choose && !MenuView.in_skill);
 	}
 
+	/** From level select: the shop button, until the shop has slid in. */
+	public void toShop() {
+		tap(180, 260);
+		until("shop", 5000, () -> MyGameCanvas.gameState == GameState.GS_SKILL && !MenuView.in_skill
+				&& SkillView.x == 200);
+	}
+
 	static final float[][] LEVEL_BUTTONS = { { 100, 100 }, { 330, 160 }, { 390, 400 }, { 390, 620 },
 			{ 110, 680 } };
 
@@ -113,11 +120,49 @@ public class GameHost {
 
 	/** From the hangar: plane 1, normal difficulty, the story skipped, until play runs. */
 	public void toPlay() {
-		tap(100, 250);
-		tap(240, 550);
+		toPlay(100, 550);
+	}
+
+	/** From the hangar: the plane at planeX, the difficulty bar at difficultyY, then play. */
+	public void toPlay(float planeX, float difficultyY) {
+		tap(planeX, 250);
+		tap(240, difficultyY);
 		until("story", 10000, () -> MenuView.logostate == MenuView.Menu_DRAMA && !MenuView.in_Talk);
 		tap(400, 615);
 		until("play", 10000, () -> MyGameCanvas.gameState == GameState.GS_PLAY && SnakeView.hero != null);
+	}
+
+	/** From the main menu into play of the given level, with plane 1 on normal difficulty. */
+	public void toLevel(int level) {
+		toLevelSelect();
+		toHangar(level);
+		toPlay();
+	}
+
+	/** Runs the level fast, the hero kept from harm by its own damage rule, until its boss comes. */
+	public void toBoss() {
+		MyGameCanvas.SLEEP_TIME = 1;
+		until("boss", 60000, () -> {
+			SnakeView.hero.gradeARPG.defense = 1;
+			return SnakeView.boss[2] != null;
+		});
+		MyGameCanvas.SLEEP_TIME = 5;
+	}
+
+	/** Takes the boss's HP as the hero's fire would, until the level is won. */
+	public void killBoss() {
+		SnakeView.boss[2].gradeArpg.Hp = 0;
+		until("win", 20000, () -> UiView.iswin);
+	}
+
+	/** On the results: the right button skips the count, then leaves once the badges are done. */
+	public void leaveResults() {
+		tap(390, 585);
+		ticks(3);
+		until("results left", 20000, () -> {
+			tap(390, 585);
+			return MyGameCanvas.gameState == GameState.GS_MAIN;
+		});
 	}
 
 	public void idle() {

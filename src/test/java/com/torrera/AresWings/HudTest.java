@@ -25,9 +25,7 @@ public class HudTest {
 	@Before
 	public void play() {
 		host = GameHost.launch();
-		host.toLevelSelect();
-		host.toHangar(1);
-		host.toPlay();
+		host.toLevel(1);
 	}
 
 	@After

@@ -62,9 +62,7 @@ public class LeaveReturnTest {
 	@Test
 	public void backInPlayPausesClosesSettingsAndResumesOnlyAfterTheFirstTicks() {
 		host = GameHost.launch();
-		host.toLevelSelect();
-		host.toHangar(1);
-		host.toPlay();
+		host.toLevel(1);
 		host.back();
 		host.until("guard", 5000, () -> MyGameCanvas.KeyBrckTime > 30 || MyGameCanvas.isPause);
 		assertFalse(MyGameCanvas.isPause);
@@ -81,9 +79,7 @@ public class LeaveReturnTest {
 		host.tap(450, 35); // quit to the main menu, then a new level
 		host.tap(235, 505);
 		host.tap(150, 370);
-		host.toLevelSelect();
-		host.toHangar(1);
-		host.toPlay();
+		host.toLevel(1);
 		host.back(); // the guard counts again from the new level's start
 		assertFalse(MyGameCanvas.isPause);
 	}

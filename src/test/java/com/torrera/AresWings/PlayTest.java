@@ -38,16 +38,10 @@ public class PlayTest {
 		host.stop();
 	}
 
-	private void play(int level) {
-		host.toLevelSelect();
-		host.toHangar(level);
-		host.toPlay();
-	}
-
 	@Test
 	public void heroFollowsTheDragAndFires() {
 		host = GameHost.launch();
-		play(1);
+		host.toLevel(1);
 		float x = SnakeView.hero.heroX, y = SnakeView.hero.heroY;
 		host.touch(0, x + 30, y + 40);
 		host.touch(2, x + 30 - 100, y + 40 - 200);
@@ -92,11 +86,7 @@ public class PlayTest {
 			host.until("win", 20000, () -> protect() && UiView.iswin);
 			MyGameCanvas.SLEEP_TIME = 5;
 			host.frame();
-			host.tap(390, 585);
-			host.until("results", 20000, () -> {
-				host.tap(390, 585);
-				return MyGameCanvas.gameState == GameState.GS_MAIN;
-			});
+			host.leaveResults();
 			host.until("level select", 10000, () -> MenuView.logostate == MenuView.Menu_CHOOSE
 					&& ChooseView.isChoose && !MenuView.in_Choose);
 		}
@@ -116,7 +106,7 @@ public class PlayTest {
 		shadowOf(sensors).addSensor(accelerometer);
 		host = GameHost.launch();
 		MenuView.isoperate = true;
-		play(1);
+		host.toLevel(1);
 		host.hold();
 		float x = SnakeView.hero.heroX, y = SnakeView.hero.heroY;
 		host.touch(0, x + 30, y + 40);
@@ -134,7 +124,7 @@ public class PlayTest {
 	@Test
 	public void pickupsReachTheHero() {
 		host = GameHost.launch();
-		play(1);
+		host.toLevel(1);
 		host.hold();
 		SnakeView.hero.gradeARPG.Hp = 300;
 		int lv = SnakeView.hero.BulletLV, booms = SnakeView.hero.BigBoomSiz, money = SnakeView.map.maoMoney;

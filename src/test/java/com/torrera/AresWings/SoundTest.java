@@ -62,13 +62,8 @@ public class SoundTest {
 		assertFalse(MyGameCanvas.uiSond.music.isPlaying());
 		host.tap(235, 350);
 		assertTrue(MyGameCanvas.uiSond.music.isPlaying());
-		MyGameCanvas.SLEEP_TIME = 1;
-		host.until("boss", 60000, () -> {
-			SnakeView.hero.gradeARPG.defense = 1;
-			return SnakeView.boss[2] != null;
-		});
+		host.toBoss();
 		host.until("boss track", 2000, () -> track() == R.raw.bosscret);
-		MyGameCanvas.SLEEP_TIME = 5;
 		host.until("warning", 5000, () -> played(BossSond.class, MyGameCanvas.bossSond, R.raw.bossgo));
 	}
 
@@ -80,9 +75,7 @@ public class SoundTest {
 		assertFalse(MenuView.sound);
 		host.back();
 		pool(UISond.class, MyGameCanvas.uiSond).clearPlayed();
-		host.toLevelSelect();
-		host.toHangar(1);
-		host.toPlay();
+		host.toLevel(1);
 		host.ticks(60);
 		assertEquals(R.raw.medm, track());
 		assertFalse(MyGameCanvas.uiSond.music.isPlaying());

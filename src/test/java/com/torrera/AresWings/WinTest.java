@@ -35,28 +35,15 @@ public class WinTest {
 		host = GameHost.launch();
 		host.toLevelSelect();
 		host.toHangar(1);
-		host.tap(100, 250);
-		host.tap(240, 650);
-		host.until("story", 10000, () -> MenuView.logostate == MenuView.Menu_DRAMA && !MenuView.in_Talk);
-		host.tap(400, 615);
-		host.until("play", 5000, () -> MyGameCanvas.gameState == GameState.GS_PLAY);
-		MyGameCanvas.SLEEP_TIME = 1;
-		host.until("boss", 60000, () -> {
-			SnakeView.hero.gradeARPG.defense = 1;
-			return SnakeView.boss[2] != null;
-		});
-		SnakeView.boss[2].gradeArpg.Hp = 0;
-		host.until("win", 20000, () -> UiView.iswin);
-		MyGameCanvas.SLEEP_TIME = 5;
+		host.toPlay(100, 650);
+		host.toBoss();
+		host.killBoss();
 		host.tap(390, 585); // skips the count
 		host.ticks(3);
 		assertEquals(UiView.num_score, WinView.num4);
 		assertEquals(UiView.num_crystal, WinView.num3);
 		host.frame();
-		host.until("badges", 10000, () -> {
-			host.tap(390, 585);
-			return MyGameCanvas.gameState == GameState.GS_MAIN;
-		});
+		host.leaveResults();
 		assertEquals(MenuView.Menu_CHOOSE, MenuView.logostate);
 		assertEquals(2, Save.getxingxing()[0]);
 		assertFalse(Save.getLvLock()[1]);
@@ -67,9 +54,7 @@ public class WinTest {
 	@Test
 	public void ratingFollowsTheKillShare() {
 		host = GameHost.launch();
-		host.toLevelSelect();
-		host.toHangar(1);
-		host.toPlay();
+		host.toLevel(1);
 		host.hold();
 		int[][] cases = { { 69, 1 }, { 70, 2 }, { 89, 2 }, { 90, 3 } };
 		for (int[] c : cases) {
@@ -88,9 +73,7 @@ public class WinTest {
 	public void homeOnTheLastLevelKeepsAHigherBestAndUnlocksNothingMore() {
 		GameHost.prefs().edit().putInt("countlv5", 999999).putInt("Money", 1).commit();
 		host = GameHost.launch();
-		host.toLevelSelect();
-		host.toHangar(1);
-		host.toPlay();
+		host.toLevel(1);
 		host.hold();
 		ChooseView.level = 5;
 		ChooseView.difficulty = 1.5f;

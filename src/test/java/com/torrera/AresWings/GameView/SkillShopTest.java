@@ -27,18 +27,12 @@ public class SkillShopTest {
 		host.stop();
 	}
 
-	private void toShop() {
-		host.toLevelSelect();
-		host.tap(180, 260);
-		host.until("shop", 5000, () -> MyGameCanvas.gameState == GameState.GS_SKILL
-				&& !MenuView.in_skill && SkillView.x == 200);
-	}
-
 	@Test
 	public void buyingTakesThePriceAndSavesTheLevel() {
 		GameHost.prefs().edit().putInt("Money", 100).commit();
 		host = GameHost.launch();
-		toShop();
+		host.toLevelSelect();
+		host.toShop();
 		host.tap(105, 660);
 		assertEquals(1, SkillView.xuan);
 		host.tap(390, 820);
@@ -56,7 +50,8 @@ public class SkillShopTest {
 	public void prerequisiteAndCapAreKept() {
 		GameHost.prefs().edit().putInt("Money", 1000).putInt("pointlv1", 3).commit();
 		host = GameHost.launch();
-		toShop();
+		host.toLevelSelect();
+		host.toShop();
 		host.tap(245, 415); // skill 3 needs skill 2
 		host.tap(390, 820);
 		assertTrue(ShadowToast.showedToast("未满足前置技能"));
@@ -74,7 +69,8 @@ public class SkillShopTest {
 	@Test
 	public void tooLittleMoneyOffersThePurchase() {
 		host = GameHost.launch();
-		toShop();
+		host.toLevelSelect();
+		host.toShop();
 		host.tap(105, 660);
 		host.tap(390, 820); // unpaid: nothing changes
 		assertEquals(0, SkillView.skill_level[0]);
