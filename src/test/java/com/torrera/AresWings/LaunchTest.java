@@ -23,6 +23,9 @@ public class LaunchTest {
 	public void launchShowsRunningMainMenuWithMusic() {
 		host = GameHost.launch();
 		host.ticks(10);
+		assertTrue((host.activity.getWindow().getAttributes().flags
+				& android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+		assertTrue(host.canvas.isShown());
 		assertEquals(GameState.GS_MAIN, MyGameCanvas.gameState);
 		assertEquals(MenuView.Menu_INIT, MenuView.logostate);
 		assertTrue(host.logicThread().isAlive());
