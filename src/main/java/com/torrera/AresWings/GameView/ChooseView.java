@@ -24,7 +24,7 @@ public class ChooseView {
 	 */
 	private int p1_x, p1_y, p2_x, p2_y, p3_x, p3_y;
 	/**
-	 * Starting a level sets it to 0, after InitObject, so a plane must be picked in the hangar.
+	 * Starting a level sets it to 0, so a plane must be picked in the hangar before a difficulty.
 	 * Difficulty taps are accepted only once it is 1, 2 or 3.
 	 */
 	public static byte kind_plane;// 选中的飞机，0代表未选
