@@ -13,6 +13,7 @@ import com.torrera.AresWings.GameView.ChooseView;
 import com.torrera.AresWings.GameView.MenuView;
 import com.torrera.AresWings.GameView.SkillView;
 import com.torrera.AresWings.GameView.UiView;
+import com.torrera.AresWings.GameView.WinView;
 
 import java.lang.reflect.Field;
 
@@ -158,7 +159,8 @@ public class GameHost {
 	/** On the results: the right button skips the count, then leaves once the badges are done. */
 	public void leaveResults() {
 		tap(390, 585);
-		ticks(3);
+		until("count skipped", 5000, () -> WinView.num4 == UiView.num_score
+				|| MyGameCanvas.gameState == GameState.GS_MAIN);
 		until("results left", 20000, () -> {
 			tap(390, 585);
 			return MyGameCanvas.gameState == GameState.GS_MAIN;

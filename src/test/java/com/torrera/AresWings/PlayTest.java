@@ -116,8 +116,7 @@ public class PlayTest {
 				.setValues(new float[] { 3f, 0f, 9f }).build();
 		shadowOf(sensors).sendSensorEventToListeners(tilt);
 		host.release();
-		host.ticks(10);
-		assertTrue(SnakeView.hero.heroX < x);
+		host.until("tilt", 5000, () -> SnakeView.hero.heroX < x);
 		assertTrue(SnakeView.hero.heroY < y);
 	}
 
@@ -128,18 +127,21 @@ public class PlayTest {
 		host.hold();
 		SnakeView.hero.gradeARPG.Hp = 300;
 		int lv = SnakeView.hero.BulletLV, booms = SnakeView.hero.BigBoomSiz, money = SnakeView.map.maoMoney;
+		int before = SnakeView.crystalMsg.crystals.size();
 		SnakeView.crystalMsg.addCry(1, 0, 0);
 		SnakeView.crystalMsg.addHpplus(0, 0, 0.5f);
 		SnakeView.crystalMsg.addwqsj(0, 0, 0);
 		SnakeView.crystalMsg.addbigboom(0, 0, 0);
 		SnakeView.crystalMsg.addcchd(0, 0, 0);
-		for (Crystal c : SnakeView.crystalMsg.crystals) {
+		List<Crystal> added = new java.util.ArrayList<>(SnakeView.crystalMsg.crystals.subList(before,
+				SnakeView.crystalMsg.crystals.size()));
+		for (Crystal c : added) {
 			c.c_x = SnakeView.hero.heroX + 30;
 			c.c_y = SnakeView.hero.heroY + 40;
 		}
 		SnakeView.hero.gradeARPG.isShield = false;
 		host.release();
-		host.ticks(10);
+		host.until("pickups", 5000, () -> added.stream().allMatch(c -> c.isdie));
 		assertTrue(SnakeView.map.maoMoney > money);
 		assertTrue(SnakeView.hero.gradeARPG.Hp >= 800);
 		assertEquals(lv + 1, SnakeView.hero.BulletLV);

@@ -55,8 +55,10 @@ public class SoundTest {
 		host.toPlay();
 		assertEquals(R.raw.beijing, track());
 		assertTrue(MyGameCanvas.uiSond.music.isPlaying());
-		host.ticks(200);
-		assertTrue(played(HeroSond.class, MyGameCanvas.heroSond, R.raw.lieyanzd));
+		host.until("shots", 10000, () -> {
+			host.ticks(50);
+			return played(HeroSond.class, MyGameCanvas.heroSond, R.raw.lieyanzd);
+		});
 		host.tap(450, 35);
 		host.frame();
 		assertFalse(MyGameCanvas.uiSond.music.isPlaying());

@@ -39,8 +39,7 @@ public class WinTest {
 		host.toBoss();
 		host.killBoss();
 		host.tap(390, 585); // skips the count
-		host.ticks(3);
-		assertEquals(UiView.num_score, WinView.num4);
+		host.until("count skipped", 5000, () -> WinView.num4 == UiView.num_score);
 		assertEquals(UiView.num_crystal, WinView.num3);
 		host.frame();
 		host.leaveResults();

@@ -68,34 +68,30 @@ public class MainMenuTest {
 		host.tap(160, 800);
 		assertEquals(MenuView.Menu_HELP, MenuView.logostate);
 		MenuView menu = MyGameCanvas.mn;
-		host.touch(0, 240, 600);
-		host.touch(2, 240, 590);
-		host.ticks(5);
+		drag(menu, 600, 590);
+		assertEquals(-10f, menu.help_iy, 0f);
 		host.hold();
 		host.touch(1, 240, 580); // released while moving 10 a tick: 10 + 7.5 + 5 + 2.5 more
 		host.release();
-		host.ticks(10);
+		host.until("inertia", 5000, () -> menu.vy == 0);
 		assertEquals(-35f, menu.help_iy, 0f);
-		host.touch(0, 240, 800);
-		host.touch(2, 240, 0);
-		host.ticks(5);
-		host.touch(0, 240, 800); // new drags go on from where the page is
-		host.touch(2, 240, 0);
-		host.ticks(5);
-		host.touch(0, 240, 800);
-		host.touch(2, 240, 0);
-		host.ticks(5);
+		for (int i = 0; i < 3; i++) {
+			drag(menu, 800, 0); // each new drag goes on from where the page is
+		}
 		assertEquals(-1646f, menu.help_iy, 0f);
-		host.touch(0, 240, 0);
-		host.touch(2, 240, 854);
-		host.ticks(5);
-		host.touch(0, 240, 0);
-		host.touch(2, 240, 854);
-		host.ticks(5);
+		drag(menu, 0, 854);
+		drag(menu, 0, 854);
 		host.touch(1, 240, 854);
-		host.ticks(30);
+		host.ticks(5);
 		assertEquals(0f, menu.help_iy, 0f);
 		host.frame();
+	}
+
+	/** A finger down at y0 and moved to y1, held until a tick has taken the move. */
+	private void drag(MenuView menu, float y0, float y1) {
+		host.touch(0, 240, y0);
+		host.touch(2, 240, y1);
+		host.until("drag", 5000, () -> menu.ty == y1);
 	}
 
 	@Test
