@@ -140,13 +140,16 @@ public class GameHost {
 		toPlay();
 	}
 
-	/** Runs the level fast, the hero kept from harm by its own damage rule, until its boss comes. */
+	/** Keeps the hero from harm through its own damage rule, so a level can run to its end. */
+	public static boolean protect() {
+		SnakeView.hero.gradeARPG.defense = 1;
+		return true;
+	}
+
+	/** Runs the level fast, the hero protected, until its boss comes. */
 	public void toBoss() {
 		MyGameCanvas.SLEEP_TIME = 1;
-		until("boss", 60000, () -> {
-			SnakeView.hero.gradeARPG.defense = 1;
-			return SnakeView.boss[2] != null;
-		});
+		until("boss", 60000, () -> protect() && SnakeView.boss[2] != null);
 		MyGameCanvas.SLEEP_TIME = 5;
 	}
 

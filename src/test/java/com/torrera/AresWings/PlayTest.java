@@ -69,12 +69,12 @@ public class PlayTest {
 			if (level == 5) {
 				assertTrue(SnakeView.boss[0] instanceof Boss5Hand);
 				SnakeView.boss[0].gradeArpg.Hp = 0;
-				host.until("hand down", 10000, () -> protect() && SnakeView.boss[0].isBoss5);
+				host.until("hand down", 10000, () -> GameHost.protect() && SnakeView.boss[0].isBoss5);
 			}
 			host.until("boss", 60000, () -> {
 				minions[0] |= SnakeView.boss[0] != null;
 				minions[1] |= SnakeView.boss[1] != null;
-				return protect() && SnakeView.boss[2] != null;
+				return GameHost.protect() && SnakeView.boss[2] != null;
 			});
 			Boss1 boss = SnakeView.boss[2];
 			assertEquals(level == 5, boss instanceof Boss5);
@@ -82,20 +82,13 @@ public class PlayTest {
 			host.until("warning", 2000, () -> SnakeView.ui.bossTextTime < 100);
 			host.frame();
 			assertFalse(UiView.iswin);
-			boss.gradeArpg.Hp = 0;
-			host.until("win", 20000, () -> protect() && UiView.iswin);
 			MyGameCanvas.SLEEP_TIME = 5;
+			host.killBoss();
 			host.frame();
 			host.leaveResults();
 			host.until("level select", 10000, () -> MenuView.logostate == MenuView.Menu_CHOOSE
 					&& ChooseView.isChoose && !MenuView.in_Choose);
 		}
-	}
-
-	/** Keeps the hero from harm through its own damage rule, so a level can run to its end. */
-	private static boolean protect() {
-		SnakeView.hero.gradeARPG.defense = 1;
-		return true;
 	}
 
 	@Test
