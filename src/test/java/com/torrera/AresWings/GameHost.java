@@ -39,6 +39,7 @@ public class GameHost {
 		MyGameCanvas.isPause = false;
 		MyGameCanvas.KeyBrckTime = 0;
 		MyGameCanvas.SLEEP_TIME = 5;
+		MyGameCanvas.sv = null;
 		MenuView.in_Talk = MenuView.in_Hangar = MenuView.in_skill = MenuView.in_Choose = false;
 		MenuView.isplay = false;
 		MenuView.isoperate = false;

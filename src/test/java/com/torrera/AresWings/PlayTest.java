@@ -17,6 +17,10 @@ import com.torrera.AresWings.Boss.Boss5Hand;
 import com.torrera.AresWings.GameView.ChooseView;
 import com.torrera.AresWings.GameView.MenuView;
 import com.torrera.AresWings.GameView.UiView;
+import com.torrera.AresWings.Hero.Accompany;
+import com.torrera.AresWings.Npc.Bulid;
+import com.torrera.AresWings.Npc.BulidManager;
+import com.torrera.AresWings.Npc.NPC2_2;
 import com.torrera.AresWings.Property.Crystal;
 
 import java.util.List;
@@ -47,6 +51,9 @@ public class PlayTest {
 		host.touch(2, x + 30 - 100, y + 40 - 200);
 		assertEquals(x - 100, SnakeView.hero.heroX, 0.01f);
 		assertEquals(y - 200, SnakeView.hero.heroY, 0.01f);
+		host.touch(2, x + 30, y + 40 - 200);
+		host.touch(2, x + 30 - 300, y + 40 - 200); // past the left edge: held at it
+		assertEquals(0, SnakeView.hero.heroX, 0f);
 		host.until("bullets", 5000, () -> !((List<?>) GameHost.field(
 				com.torrera.AresWings.Hero.Hero.class, "HBBY", SnakeView.hero)).isEmpty());
 		host.frame();
@@ -89,6 +96,38 @@ public class PlayTest {
 			host.until("level select", 10000, () -> MenuView.logostate == MenuView.Menu_CHOOSE
 					&& ChooseView.isChoose && !MenuView.in_Choose);
 		}
+	}
+
+	@Test
+	public void shotsThatHitAreFreedHomersSteerAndTheEscortSettles() {
+		host = GameHost.launch();
+		host.toLevel(1);
+		host.hold();
+		Bulid[] slots = (Bulid[]) GameHost.field(BulidManager.class, "bulid", null);
+		int slot = java.util.Arrays.asList(slots).indexOf(null);
+		BulidManager.creat(1, SnakeView.hero.heroX + 30, SnakeView.hero.heroY + 40, 0, 0, 10);
+		Bulid shot = slots[slot];
+		NPC2_2 homer = new NPC2_2(android.graphics.Bitmap.createBitmap(83, 83,
+				android.graphics.Bitmap.Config.ARGB_8888), 0, 50, 100, 4, 4, 64, 0);
+		for (int i = 0; i < 50; i++) {
+			homer.Deal(); // bobs, then homes
+		}
+		float homerX = homer.x, homerY = homer.y;
+		for (int i = 0; i < 10; i++) {
+			homer.Deal();
+		}
+		assertTrue(homer.x > homerX && homer.y > homerY); // toward the hero below and right
+		SnakeView.hero.heroY = 600;
+		int heroY = SnakeView.hero.get_point()[1];
+		Accompany escort = new Accompany(500);
+		for (int i = 0; i < 320; i++) {
+			escort.dela();
+			if (i >= 300) {
+				assertEquals(heroY, (int) GameHost.field(Accompany.class, "my_y", escort), 10);
+			}
+		}
+		host.release();
+		host.until("hit shot freed", 5000, () -> slots[slot] != shot);
 	}
 
 	@Test

@@ -111,7 +111,7 @@ public class Boss2 extends Boss1 {
 			Utils.DrawPo(BossHelp.boss2bm, canvas, bossX, bossY);
 			break;
 		case JIGUANG:
-			Utils.DrawPo(BossHelp.boss2bmjg[1], canvas, bossX, bossY);
+			Utils.DrawPo(BossHelp.boss2bmjg[jiguangtime], canvas, bossX, bossY);
 			if (isJiguangFire) {
 				Utils.DrawPo(BossHelp.boss2jiguang[isJiGuangChgNum], canvas,
 						bossX + 27, bossY + 154);
@@ -515,6 +515,7 @@ public class Boss2 extends Boss1 {
 
 	private void fireBoom() {
 		isBigBoom = true;
+		BigBoomAction = 0;
 		BigBoomLeftX = bossX + 20;
 		BigBoomLeftY = bossY - 20;
 		BigBoomRightX = bossX + 169;

@@ -463,7 +463,7 @@ public class Boss3 extends Boss2 {
 		frame = 0;
 		speed = 4f;
 		eggtime = 0;
-		eggnum = 1;
+		eggnum = 0;
 		width = myBM.getWidth();
 		height = myBM.getHeight();
 		// 昆虫计数器

@@ -93,7 +93,7 @@ public class Boss3BulletEgg extends Boss2Bullet {
 				if (BulletY < 300) {
 					BulletY += speed;
 				}
-				if (BulletX <= 80 || BulletY >= 300) {
+				if (BulletX >= 380 || BulletY >= 300) {
 					dealgee();
 				}
 				break;

@@ -178,15 +178,15 @@ public class Boss5 extends Boss4 {
 			}
 			break;
 		case CHIM:
-			// The left chimney only clamps to 0. The right chimney alone decides when the state
-			// advances, so the left one must reach its stop first.
+			// The left chimney clamps to 0; the state advances once the right one has reached its
+			// stop and the left one is at 0.
 			if(left_chim_x>10)
 				left_chim_x-=2;
 			else
 				left_chim_x=0;
 			if(right_chim_x<296)
 				right_chim_x+=2;
-			else
+			else if(left_chim_x==0)
 			{
 				right_chim_x=306;
 				Action=CHIMRUN;

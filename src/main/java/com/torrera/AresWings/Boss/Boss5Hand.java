@@ -261,12 +261,13 @@ public class Boss5Hand extends Boss1 {
 		tempxy = SnakeView.hero.get_point();
 
 		// The aim is taken from the wrist point (center x, 620 down) toward the hero; gradient is
-		// dy/dx of that line and is not finite when dx is 0.
+		// dy/dx of that line. With the hero straight in line (dx 0) the last finite slope is kept.
 		MyRot = Utils.getAngle(HandX + w / 2, HandY + 620, tempxy[0],
 				tempxy[1])
 				- 90;
-		gradient = (HandY + 620 - tempxy[1])
-				/ (HandX + w / 2 - tempxy[0]);
+		if (HandX + w / 2 != tempxy[0])
+			gradient = (HandY + 620 - tempxy[1])
+					/ (HandX + w / 2 - tempxy[0]);
 
 		
 		// During aiming the hand is pinned at its start point, so the slope is measured from

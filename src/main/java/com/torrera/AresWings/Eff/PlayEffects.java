@@ -15,10 +15,9 @@ public class PlayEffects {
 	/** 构造方法 */
 	public PlayEffects(Bitmap[] bitmap, float efX, float efY) {
 		this.bitmap = bitmap;
-		// Both offsets use the width, so frames are centered on (efX, efY) only when they are
-		// square.
+		// Frames are centered on (efX, efY).
 		this.efX = efX - bitmap[0].getWidth() / 2;
-		this.efY = efY - bitmap[0].getWidth() / 2;
+		this.efY = efY - bitmap[0].getHeight() / 2;
 		// 初始化
 		isRemove = false;
 		marker = 0;

@@ -93,12 +93,12 @@ public class Accompany {
 		//x
 		if(my_x<point[0]-10){
 			// Speed grows by speedplus every frame while chasing, so frames 1, 2, 3 move 1, 2, 3
-			// pixels; it resets only inside the dead zone.
-			my_x+=speedx;
+			// pixels; a step never passes the point, and speed resets inside the dead zone.
+			my_x+=Math.min(speedx, point[0]-my_x);
 			speedx+=speedplus;
 			direction=1;
 		}else if(my_x>point[0]+10){
-			my_x-=speedx;
+			my_x-=Math.min(speedx, my_x-point[0]);
 			speedx+=speedplus;
 			direction=2;
 		}else{
@@ -107,10 +107,10 @@ public class Accompany {
 		}
 		//y
 		if(my_y<point[1]-10){
-			my_y+=speedy;
+			my_y+=Math.min(speedy, point[1]-my_y);
 			speedy+=speedplus;
 		}else if(my_y>point[1]+10){
-			my_y-=speedy;
+			my_y-=Math.min(speedy, my_y-point[1]);
 			speedy+=speedplus;
 		}else{
 			speedy=initspeed;

@@ -65,10 +65,9 @@ public class AccompanyBullet extends Boss1Bullet2{
 				}
 			}
 		}
-		// Boss hits are checked even after an NPC hit in the same frame, so one bullet can damage
-		// an NPC and a boss; break leaves only the hit-box loop.
+		// Bosses are checked only while the bullet has hit nothing, so it damages one target.
 		for (int i = 0; i < SnakeView.boss.length; i++) {
-			if (SnakeView.boss[i] != null) {
+			if (SnakeView.boss[i] != null && !isDie) {
 				if(!SnakeView.boss[i].isPass){
 				for (int k = 0; k < SnakeView.boss[i].rectFboss.length; k++) {
 					if (Utils.rectf(rectF, SnakeView.boss[i].rectFboss[k])) {

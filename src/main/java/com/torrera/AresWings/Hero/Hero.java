@@ -18,6 +18,8 @@ import com.torrera.AresWings.tools.GradeARPG;
 import com.torrera.AresWings.tools.Utils;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Player ship: owns its bullets and effects, runs a background firing thread, and handles HP,
@@ -75,7 +77,7 @@ public class Hero {
 	 */
 	public GradeARPG gradeARPG;
 	private HeroHelp heroHelp = new HeroHelp();
-	private ArrayList<HeroBullet> HBBY = new ArrayList<>();
+	private List<HeroBullet> HBBY = Collections.synchronizedList(new ArrayList<HeroBullet>());
 	public ArrayList<PlayEffects> effects = new ArrayList<>();
 	private float jglength;
 	public Shield shield;
@@ -499,7 +501,7 @@ public class Hero {
 			HBBY.add(new HeroBulletLieYan(BulletSpeed, heroX
 					- HeroBulletShanDian.BulletSizX, heroY, BulletLV, 0, 1));
 			HBBY.add(new HeroBulletLieYan(BulletSpeed, heroX
-					- HeroBulletShanDian.BulletSizX, heroY, BulletLV, 0, 1));
+					+ HeroBulletShanDian.BulletSizX, heroY, BulletLV, 0, 1));
 			break;
 		case 2:
 			HBBY.add(new HeroBulletLieYan(BulletSpeed, heroX, heroY,
@@ -1095,11 +1097,11 @@ public class Hero {
 
 	/**
 	 * Follows the finger, keeping that offset and clamping to x in 0..410 and y in 0..720. The
-	 * lower bound is checked while the ship is in the left or upper half, and the upper bound
-	 * otherwise.
+	 * lower bound is checked while the ship is in the left or upper half of the 480x854 layout,
+	 * and the upper bound otherwise.
 	 */
 	private void planeMove(float x, float y) {
-		if (heroX < MyGameCanvas.SCREEN_WIDTH / 2) {
+		if (heroX < MyGameCanvas.KF_SW / 2) {
 			if (x - intervalX > 0) {
 				heroX = x - intervalX;
 			} else
@@ -1108,7 +1110,7 @@ public class Hero {
 			heroX = x - intervalX;
 		} else
 			heroX = 410;
-		if (heroY < MyGameCanvas.SCREEN_HEIGHT / 2) {
+		if (heroY < MyGameCanvas.KF_SH / 2) {
 			if (y - intervalY > 0) {
 				heroY = y - intervalY;
 			} else

@@ -45,7 +45,7 @@ public class HeroBulletBingYan extends HeroBulletShanDian{
 		// of the stored attack.
 		if(SnakeView.boss!=null&&!isDie){
 			for(int i=0;i<SnakeView.boss.length;i++){
-				if(SnakeView.boss[i]!=null &&!SnakeView.boss[i].isPass){
+				if(SnakeView.boss[i]!=null &&!SnakeView.boss[i].isPass && !isDie){
 					for(int k=0;k<SnakeView.boss[i].rectFboss.length;k++){
 						if(Utils.rectf(MyRectf, SnakeView.boss[i].rectFboss[k])){
 							SnakeView.boss[i].gradeArpg.Hp-=atk*0.75f;

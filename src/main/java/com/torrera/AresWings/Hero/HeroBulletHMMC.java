@@ -72,8 +72,7 @@ public class HeroBulletHMMC extends HeroBulletShanDian{
 		Utils.DrawRotateXY(HeroHelp.hmmczd, canvas, bulltX,bulltY,bulltX+w / 2.0f, bulltY+h / 2.0f, Rotate);
 	}
 	/**
-	 * NPCs are checked before bosses, but the boss loop ignores isDie, so one bullet can hit an
-	 * NPC and a boss in the same frame.
+	 * NPCs are checked before bosses, and a bullet that has hit (isDie) hits nothing more.
 	 */
 	private void collide(){
 		for(int i=0;i<NPCManager.npc.length;i++){
@@ -92,7 +91,7 @@ public class HeroBulletHMMC extends HeroBulletShanDian{
 		}
 		if(SnakeView.boss!=null){
 			for(int i=0;i<SnakeView.boss.length;i++){
-				if(SnakeView.boss[i]!=null &&!SnakeView.boss[i].isPass){
+				if(SnakeView.boss[i]!=null &&!SnakeView.boss[i].isPass && !isDie){
 					for(int k=0;k<SnakeView.boss[i].rectFboss.length;k++){
 						if(Utils.rectf(MyRectf, SnakeView.boss[i].rectFboss[k])){
 							SnakeView.hero.effects.add(new PlayEffects(HeroHelp.effRed,bulltX,bulltY-50));

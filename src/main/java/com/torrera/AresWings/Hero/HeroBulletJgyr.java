@@ -63,8 +63,7 @@ public class HeroBulletJgyr extends HeroBulletShanDian{
 		Utils.DrawRotateXY(HeroHelp.jgrezd, canvas, bulltX,bulltY,bulltX+w / 2.0f, bulltY+h / 2.0f, Rotate);
 	}
 	/**
-	 * An NPC hit stops that loop only; the boss check still runs without testing isDie, so double
-	 * damage is possible in one frame.
+	 * NPCs are checked before bosses, and a bullet that has hit (isDie) hits nothing more.
 	 */
 	private void collide(){
 		for(int i=0;i<NPCManager.npc.length;i++){
@@ -83,7 +82,7 @@ public class HeroBulletJgyr extends HeroBulletShanDian{
 		}
 		if(SnakeView.boss!=null){
 			for(int i=0;i<SnakeView.boss.length;i++){
-				if(SnakeView.boss[i]!=null &&!SnakeView.boss[i].isPass){
+				if(SnakeView.boss[i]!=null &&!SnakeView.boss[i].isPass && !isDie){
 					for(int k=0;k<SnakeView.boss[i].rectFboss.length;k++){
 						if(Utils.rectf(MyRectf, SnakeView.boss[i].rectFboss[k])){
 							SnakeView.hero.effects.add(new PlayEffects(HeroHelp.effYellow,bulltX,bulltY-50));

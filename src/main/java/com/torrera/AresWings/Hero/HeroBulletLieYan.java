@@ -179,12 +179,12 @@ public class HeroBulletLieYan extends HeroBulletShanDian
 				}
 			}
 		}
-		// every boss hit box overlapped in this frame takes damage
+		// the first boss hit box overlapped in this frame takes damage
 		if (SnakeView.boss != null && !isDie)
 		{
 			for (int i = 0; i < SnakeView.boss.length; i++)
 			{
-				if (SnakeView.boss[i] != null)
+				if (SnakeView.boss[i] != null && !isDie)
 				{
 					if (!SnakeView.boss[i].isPass)
 					{
@@ -210,6 +210,7 @@ public class HeroBulletLieYan extends HeroBulletShanDian
 								}
 								SnakeView.boss[i].gradeArpg.Hp -= atk;
 								this.isDie = true;
+								break;
 							}
 						}
 					}

@@ -362,12 +362,10 @@ public class HeroBulletShanDian extends HeroBullet
 
 			}
 		}
-		// Unlike the NPC loop, the boss loop does not check isDie, so a bullet that already hit an
-		// NPC can still damage a boss this frame. The break leaves only the box loop for one boss,
-		// and other bosses can still be hit.
+		// Like the NPC loop, the boss loop checks isDie, so a bullet damages one target only.
 		for (int i = 0; i < SnakeView.boss.length; i++)
 		{
-			if (SnakeView.boss[i] != null)
+			if (SnakeView.boss[i] != null && !isDie)
 			{
 				if (!SnakeView.boss[i].isPass)
 				{

@@ -50,15 +50,17 @@ public class BulidManager {
 	}
 
 	/**
-	 * Only bounds leaving the logical area (about 480x854 plus margin) free a slot. A dead bullet
-	 * that stays on screen keeps its slot until it leaves.
+	 * A dead bullet (one that hit the hero or was cleared by XSDeal) frees its slot, and so does
+	 * one that leaves the logical area (about 480x854 plus margin).
 	 */
 	public void Deal() {
 		for (int i = 0; i < bulid.length; i++) {
 			if (bulid[i] != null) {
 				bulid[i].Deal();
 				//判断是否出屏
-				if(bulid[i].x<=-bulid[i].w-20 ){		//左侧边判断
+				if(bulid[i].isDie){
+					bulid[i] = null;
+				}else if(bulid[i].x<=-bulid[i].w-20 ){		//左侧边判断
 					bulid[i] = null;
 				}else if(bulid[i].x>=500+bulid[i].w ){  //右侧边判断
 					bulid[i] = null;
@@ -137,8 +139,8 @@ public class BulidManager {
 	}
 	
 	/**
-	 * Marks every live bullet dead so it stops drawing and hitting. The slots are freed only when
-	 * Deal sees a bullet leave the screen.
+	 * Marks every live bullet dead so it stops drawing and hitting. Deal frees the slots on its
+	 * next pass.
 	 */
 	public static void XSDeal() {
 		for (int i = 0; i < bulid.length; i++) {

@@ -49,8 +49,9 @@ public class NPC1 extends NPC{
 				fi=0;
 			}
 			
-			// Bounces when within one width of either side, 86 to 394 for this size.
-			if (x<w || x>=480-w) {
+			// Bounces when within one width of either side, 86 to 394 for this size, and only
+			// while still heading into that side.
+			if ((x<w && vx<0) || (x>=480-w && vx>0)) {
 				vx=-vx;
 			}
 			

@@ -51,9 +51,8 @@ public class NPC1_5 extends NPC {
 				break;
 			case 1:
 				x += vx;
-				// The right bound uses h where a width would be expected; with the shown sizes it
-				// bounces at x >= 405.
-				if (x <= w + 20 || x >= 480 - h)
+				// With the shown sizes it bounces at x <= 99 and x >= 401.
+				if (x <= w + 20 || x >= 480 - w)
 					vx = -vx;
 				T_bulid++;
 				// Fires every 40 ticks; getRandom(1, 2) picks a two-shot or a three-shot pattern.

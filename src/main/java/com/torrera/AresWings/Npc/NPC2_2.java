@@ -66,10 +66,10 @@ public class NPC2_2 extends NPC {
 				}
 				num[1]++;
 				if (num[1] >= num[0]) {
-					// The hero direction is shifted by -90 and drawn at +180, so the sprite faces
-					// the way it is heading.
+					// The hero direction steers first; it is then shifted by -90 and drawn at
+					// +180, so the sprite faces the way it is heading.
 					angle = Utils.getAngle(x, y, SnakeView.hero.get_point()[0],
-							SnakeView.hero.get_point()[1]) - 90;
+							SnakeView.hero.get_point()[1]);
 					// Exact axis angles are checked first; the others are sorted by quadrant, with
 					// x moving at half speed.
 					if (angle == 0)
@@ -93,6 +93,7 @@ public class NPC2_2 extends NPC {
 						y -= vy;
 						x += vx / 2;
 					}
+					angle -= 90;
 				}
 				break;
 			}

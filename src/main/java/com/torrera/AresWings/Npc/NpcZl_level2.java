@@ -22,7 +22,7 @@ public class NpcZl_level2 {
 			SnakeView.boss[1]=new Boss2Min();
 			NPCManager.creat_t=0;
 			NPCManager.level2_cycle++;
-		}else if(NPCManager.level2_cycle==6){
+		}else if(NPCManager.level2_cycle==7){
 			SnakeView.boss[2]=new Boss2();
 			NPCManager.creat_t=0;
 			NPCManager.level2_cycle++;
@@ -35,9 +35,8 @@ public class NpcZl_level2 {
 		if(NPCManager.level2_cycle==0 && NPCManager.creat_t==150){
 			NPCManager.creat1(22, 0, 100,-85,0,2);
 		}
-		// At cycle 1 the branch above has already moved the cycle to 2 in the same call, so this
-		// condition is never true once that branch runs.
-		if(NPCManager.level2_cycle==1 && NPCManager.creat_t==150){
+		// This spawn runs in round 2, right after the first minor boss appears.
+		if(NPCManager.level2_cycle==2 && NPCManager.creat_t==150){
 			NPCManager.creat1(22, 0, 300,-85,0,2);
 		}
 		//第一波敌人
@@ -116,8 +115,8 @@ public class NpcZl_level2 {
 				break;
 			
 		    case 1050:
-			    // The hero's y-coordinate is passed here in the x position slot.
-			    NPCManager.creat2(4, 0, SnakeView.hero.get_point()[1]-50,-105,5,2,2);
+			    // The x-position follows the hero's current column, read at the moment of spawning.
+			    NPCManager.creat2(4, 0, SnakeView.hero.get_point()[0]-50,-105,5,2,2);
 				break;
 				
 			// Round end: increments the cycle, which can trigger the next boss branch on the

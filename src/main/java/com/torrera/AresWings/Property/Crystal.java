@@ -122,12 +122,16 @@ public class Crystal
 						direction = 1;
 					}
 				}
-				// After the countdown reaches zero the crystal falls 2 units per tick and has no
-				// despawn bound.
+				// After the countdown reaches zero the crystal falls 2 units per tick and is marked
+				// dead once below the screen.
 				downMoveTime--;
 				if (downMoveTime < 0)
 				{
 					c_y = c_y + 2;
+					if (c_y > 900)
+					{
+						isdie = true;
+					}
 				}
 			}
 		}
