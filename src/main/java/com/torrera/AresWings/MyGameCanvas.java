@@ -408,7 +408,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 		// 资源回收
 		
 		gameState = GameState.GS_EXITGAME;
-		if (context.isFinishing()) {
+		if (!context.isFinishing()) {
 			context.finish();
 		}
 		context = null;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 
 import com.dordatec.zhanshen.R;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
 /** J12: music and sound effects, from UISond, HeroSond and BossSond. */
@@ -49,11 +51,13 @@ public class SoundTest {
 	public void tracksReplaceOneAnotherAndEffectsPlayWhileSoundIsOn() {
 		host = GameHost.launch();
 		assertEquals(R.raw.medm, track());
+		MediaPlayer menuTrack = MyGameCanvas.uiSond.music;
 		host.toLevelSelect();
 		assertTrue(pool(UISond.class, MyGameCanvas.uiSond).wasResourcePlayed(R.raw.key));
 		host.toHangar(1);
 		host.toPlay();
 		assertEquals(R.raw.beijing, track());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(menuTrack).getState()); // released
 		assertTrue(MyGameCanvas.uiSond.music.isPlaying());
 		host.until("shots", 10000, () -> {
 			host.ticks(50);

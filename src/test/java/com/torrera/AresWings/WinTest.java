@@ -69,6 +69,18 @@ public class WinTest {
 	}
 
 	@Test
+	public void homeBeforeTheCountEndsSavesTheFinalScore() {
+		host = GameHost.launch();
+		host.toLevel(1);
+		host.hold();
+		UiView.num_score = 500;
+		UiView.iswin = true;
+		host.touch(MotionEvent.ACTION_DOWN, 80, 585);
+		assertEquals(GameState.GS_MAIN, MyGameCanvas.gameState);
+		assertEquals(500, Save.getcount()[0]);
+	}
+
+	@Test
 	public void homeOnTheLastLevelKeepsAHigherBestAndUnlocksNothingMore() {
 		GameHost.prefs().edit().putInt("countlv5", 999999).putInt("Money", 1).commit();
 		host = GameHost.launch();

@@ -56,8 +56,7 @@ public class MapHelp {
 	public static void addImageMap3(Context context) {
 		
 		if(mapindext==1){
-			// Both variants load the same image, so level 3 always looks the same.
-			MapBck = Utils.getTosdcardImage(context, R.drawable.ditu302);
+			MapBck = Utils.getTosdcardImage(context, R.drawable.ditu301);
 		}else
 		{
 		MapBck = Utils.getTosdcardImage(context, R.drawable.ditu302);

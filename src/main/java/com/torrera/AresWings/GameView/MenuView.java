@@ -51,6 +51,10 @@ public class MenuView {
 	 * 菜单飞机动画、火焰和剧情图片的存储数组
 	 */
 	private Bitmap[] planImage, fireImage,im_juqing;
+	/**
+	 * Set once Image_spakInit has loaded every story and score image.
+	 */
+	private volatile boolean spakLoaded;
 
 	private int[] juqing_t = new int[5];
 	
@@ -428,6 +432,8 @@ public class MenuView {
 
 	private void draw_integral(Canvas canvas) {
 		Utils.Draw(im_menu[13],canvas, 0, 0);
+		if (!spakLoaded)
+			return;
 		// The five scores are drawn at fixed rows in the same column, using the digit bitmaps
 		// loaded in Image_spakInit.
 		Utils.drawNumber(canvas, bitmapNum, MaxPoint[0], 252, 156, 33);
@@ -487,6 +493,8 @@ public class MenuView {
 	}
 
 	public void draw_drama(Canvas canvas) {
+		if (!spakLoaded)
+			return;
 		switch (ChooseView.level) {
 		case 1:
 			Utils.Draw(im_juqing[25], canvas, 0, 180);
@@ -745,6 +753,7 @@ public class MenuView {
 				// game the same way that letting the drama timer expire does.
 				if (!in_Talk) {
 					if (R_down[8].contains(_x, _y)) {
+							juqing_t[ChooseView.level - 1] = 0;
 							NPCManager.XS_Deal();
 							MyGameCanvas.gameState = 4;
 							MyGameCanvas.uiSond.playPool(2);
@@ -811,8 +820,8 @@ public class MenuView {
 		loding = Utils.getTosdcardImage(context, R.drawable.jiazaizhong);
 	}
 	public void Image_spakInit(final Context context) {
-		// These images load on a separate thread. im_juqing is assigned before it is filled, so
-		// until run finishes, draw_drama and draw_integral can see null entries.
+		// These images load on a separate thread, so draw_drama and draw_integral wait for
+		// spakLoaded, which is set after the last one.
 		new Thread() {
 
 			@Override
@@ -859,6 +868,7 @@ public class MenuView {
 				bitmapNum[7]=Utils.getTosdcardImage(context, R.drawable.num3_7);
 				bitmapNum[8]=Utils.getTosdcardImage(context, R.drawable.num3_8);
 				bitmapNum[9]=Utils.getTosdcardImage(context, R.drawable.num3_9);
+				spakLoaded = true;
 			}
 		}.start();
 	}

@@ -364,9 +364,9 @@ public class WinView {
 				}
 			}
 		}
-		// The score replaces the stored best only when strictly higher.
-		if (num4 >MenuView.MaxPoint[ChooseView.level-1] ) {
-			MenuView.MaxPoint[ChooseView.level-1] = num4;
+		// The final score, counted up or not, replaces the stored best only when strictly higher.
+		if (UiView.num_score >MenuView.MaxPoint[ChooseView.level-1] ) {
+			MenuView.MaxPoint[ChooseView.level-1] = UiView.num_score;
 			Save.setcount(MenuView.MaxPoint);
 			for (int i = 0; i < MenuView.MaxPoint.length; i++) {
 				System.out.println(i+" maxpoint =  "+MenuView.MaxPoint[i]);

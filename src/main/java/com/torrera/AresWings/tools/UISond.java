@@ -50,9 +50,10 @@ public class UISond {
 						music.start();
 					}
 				} else {
-					// The old player is stopped before a new one replaces it, so two tracks never
-					// play over each other.
+					// The old player is stopped and released before a new one replaces it, so two
+					// tracks never play over each other.
 					music.stop();
+					music.release();
 					music = MediaPlayer.create(MyGameCanvas.context,
 							R.raw.medm);
 					music.setLooping(true);
@@ -75,6 +76,7 @@ public class UISond {
 					}
 				} else {
 					music.stop();
+					music.release();
 					music = MediaPlayer.create(MyGameCanvas.context,
 							R.raw.beijing);
 					music.setLooping(true);
@@ -99,6 +101,7 @@ public class UISond {
 						}
 					} else {
 						music.stop();
+						music.release();
 						music = MediaPlayer.create(MyGameCanvas.context,
  								R.raw.bosscret);
 						music.setLooping(true);

@@ -12,6 +12,7 @@ import android.graphics.RectF;
 
 import com.torrera.AresWings.MyGameCanvas;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
@@ -177,7 +178,18 @@ public final class Utils {
 		// 获取资源图片
 		BitmapFactory.decodeStream(is, null, options);
 		options.inJustDecodeBounds = false;
-		return BitmapFactory.decodeStream(is, null, options);
+		// The bounds pass has read the first stream, so the bitmap is decoded from a second one;
+		// both are closed once read.
+		InputStream bitmapStream = context.getResources().openRawResource(filename);
+		try {
+			return BitmapFactory.decodeStream(bitmapStream, null, options);
+		} finally {
+			try {
+				is.close();
+				bitmapStream.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 	public static boolean isRam(float x1, float y1, float w1, float h1,
