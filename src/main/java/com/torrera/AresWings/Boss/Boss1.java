@@ -77,7 +77,7 @@ public class Boss1 {
         bossX = 150;
         bossY = -300;
         // Starts in DOWN so it drops from y -300 into view.
-        losac = 2;
+        losac = DOWN;
         speed = 3f;
         isFrOK = true;
         fireTime = 200;
@@ -102,25 +102,25 @@ public class Boss1 {
                     bossY -= speed;
                     bossX -= speed;
                 } else
-                    losac = 2;
+                    losac = DOWN;
                 break;
             case DOWN:
                 if (bossY < 100) {
                     bossY += speed;
                 } else
-                    losac = 3;
+                    losac = LEFT;
                 break;
             case LEFT:
                 if (bossX > 0) {
                     bossX -= speed;
                 } else
-                    losac = 4;
+                    losac = RIGHT;
                 break;
             case RIGHT:
                 if (bossX < 350) {
                     bossX += speed;
                 } else
-                    losac = 1;
+                    losac = UP;
                 break;
         }
         fire();

@@ -26,7 +26,7 @@ public class Boss2 extends Boss1 {
 	public static final byte HOLD = 5;
 	public static final byte MOVE = 6;
 	/**
-	 * Action value 37 is the destroyed state; it is not among these constants.
+	 * The destroyed state is OVER, inherited from Boss1.
 	 */
 	public static final byte JIGUANG = 7;
 	public static final byte BOOM = 8;
@@ -123,7 +123,7 @@ public class Boss2 extends Boss1 {
 			Utils.DrawPo(BossHelp.boss2bmBoom, canvas, bossX, bossY);
 			break;
 		// Destroyed: the body is drawn until isPass, and the explosion effects are drawn after it.
-		case 37:
+		case OVER:
 
 			if (!isPass) {
 				Utils.DrawPo(myBM, canvas, bossX, bossY);
@@ -164,16 +164,16 @@ public class Boss2 extends Boss1 {
 
 	@Override
 	public void hpcontrol() {
-		// The check is guarded by Action != 37, so the score, crystals and first explosion are
+		// The check is guarded by Action != OVER, so the score, crystals and first explosion are
 		// granted only once.
-		if (Action != 37) {
+		if (Action != OVER) {
 			if (gradeArpg.Hp <= 0) {
 				
 				effects[0] = new PlayEffects(BossHelp.blast, bossX + 149,
 						bossY + 134);
 				SnakeView.crystalMsg.addCry(Utils.getRandom(15, 20), bossX+80, bossY+80);
 				MyGameCanvas.bossSond.playPool(2);
-				Action = 37;
+				Action = OVER;
 				UiView.num_score += 10000;
 			}
 			Prot();
@@ -288,7 +288,7 @@ public class Boss2 extends Boss1 {
 	}
 
 	private void setRectf() {
-		if (Action == 37) {
+		if (Action == OVER) {
 			// A zero rect keeps the wreck from taking hits.
 			rectFboss[0].set(0, 0, 0, 0);
 		} else {
@@ -426,7 +426,7 @@ public class Boss2 extends Boss1 {
 				Action = MOVE;
 			}
 			break;
-		case 37:
+		case OVER:
 			dealover();
 
 			break;
@@ -525,7 +525,7 @@ public class Boss2 extends Boss1 {
 	@Override
 	public int[] get_point() {
 		int[] p = new int[2];
-		if (Action != 37) {
+		if (Action != OVER) {
 			p[0] = (int) (bossX + width / 2);
 			p[1] = (int) (bossY + height / 2);
 		} else {

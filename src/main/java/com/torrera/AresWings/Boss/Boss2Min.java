@@ -41,8 +41,8 @@ public class Boss2Min extends Boss2 {
 		height = BossHelp.boss2Minbm.getHeight();
 		btnum1 = 20;
 		btnum2 = 30;
-		Action = 6;
-		losac = 2;
+		Action = MOVE;
+		losac = DOWN;
 		bossX = 200f;
 		bossY = -100f;
 
@@ -57,53 +57,53 @@ public class Boss2Min extends Boss2 {
 
 	@Override
 	public void deal() {
-		// Action 6 patrols and may start an attack. Actions 8 and 9 each fire one burst and return
-		// to 6 on the same tick. Action 37 runs the death sequence.
+		// MOVE patrols and may start an attack. BOOM and JIAOCHA each fire one burst and return to
+		// MOVE on the same tick. OVER runs the death sequence.
 		switch (Action) {
-		case 6:
+		case MOVE:
 			// 在中间区域时随机发动攻击
 			if (bossX > 100 && bossX < 200) {
 				int temp = Utils.getRandom(0, 40);
 				if (temp == 10) {
-					Action = 8;
+					Action = BOOM;
 				} else if (temp == 20) {
-					Action = 9;
+					Action = JIAOCHA;
 				}
 			}
 			switch (losac) {
 			// 进入场景
-			case 2:
-				// losac 2 slides down until bossY passes 150, then starts moving right (4). After
-				// that, 3 and 4 bounce between x 0 and 320.
+			case DOWN:
+				// DOWN slides down until bossY passes 150, then starts moving RIGHT. After that, LEFT
+				// and RIGHT bounce between x 0 and 320.
 				bossY += 2;
 				if (bossY > 150) {
-					losac = 4;
+					losac = RIGHT;
 				}
 				break;
 			// 左移
-			case 3:
+			case LEFT:
 				bossX -= speed;
 				if (bossX < 0) {
-					losac = 4;
+					losac = RIGHT;
 				}
 				break;
 			// 右移
-			case 4:
+			case RIGHT:
 				bossX += speed;
 				if (bossX > 320) {
-					losac = 3;
+					losac = LEFT;
 				}
 				break;
 			}
 			break;
-		case 8:
+		case BOOM:
 			dealBoom();
 			break;
-		case 9:
+		case JIAOCHA:
 			dealJiaoCha();
 			break;
 		// 死亡
-		case 37:
+		case OVER:
 			dealover();
 			break;
 		}
@@ -148,16 +148,16 @@ public class Boss2Min extends Boss2 {
 	// 控制血量
 	@Override
 	public void hpcontrol() {
-		// The Action != 37 check makes the reward, score and first explosion happen only once.
-		// Setting Action to 37 also stops further triggering.
-		if (Action != 37 && gradeArpg.Hp <= 0) {
+		// The Action != OVER check makes the reward, score and first explosion happen only once.
+		// Setting Action to OVER also stops further triggering.
+		if (Action != OVER && gradeArpg.Hp <= 0) {
 			effects[0] = new PlayEffects(BossHelp.blast, bossX + 30, bossY + 88);
 			// 加加晶
 			SnakeView.crystalMsg.addCry(Utils.getRandom(1, 5), bossX + 80,
 					bossY + 80);
 			// 加血
 			SnakeView.crystalMsg.addHpplus(bossX + 80, bossY + 80, 0.5f);
-			Action = 37;
+			Action = OVER;
 			// 加分
 			UiView.num_score += 5000;
 		}
@@ -174,7 +174,7 @@ public class Boss2Min extends Boss2 {
 			arryBullet.add(new Boss2BulletMin(i, bossX + 80, bossY + 10, 2));
 		}
 		MyGameCanvas.bossSond.playPool(5);
-		Action = 6;
+		Action = MOVE;
 	}
 
 	/**
@@ -185,7 +185,7 @@ public class Boss2Min extends Boss2 {
 			arryBullet.add(new Boss2BulletMin(i, bossX + 80, bossY + 10, 2));
 		}
 		MyGameCanvas.bossSond.playPool(5);
-		Action = 6;
+		Action = MOVE;
 	}
 
 	/**
@@ -193,7 +193,7 @@ public class Boss2Min extends Boss2 {
 	 */
 	private void setRecrf() {
 		// A zero-size rect while dying keeps the dead boss from colliding.
-		if (Action == 37) {
+		if (Action == OVER) {
 			rectFboss[0]
 					.set(0, 0, 0, 0);
 		} else {
@@ -214,7 +214,7 @@ public class Boss2Min extends Boss2 {
 		drawBullet(canvas);
 		// During death the shrunken copy myBM is drawn. Once reduce drops to 0.1 or below, only
 		// the effects remain.
-		if (Action == 37) {
+		if (Action == OVER) {
 			if (reduce > 0.1) {
 				Utils.DrawPo(myBM, canvas, bossX, bossY);
 			}

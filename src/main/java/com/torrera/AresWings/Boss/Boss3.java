@@ -57,7 +57,7 @@ public class Boss3 extends Boss2 {
 
 	@Override
 	public void draw(Canvas canvas) {
-		if (Action == 37 && !isPass) {
+		if (Action == OVER && !isPass) {
 			Utils.DrawPo(myBM, canvas, bossX, bossY);
 			for (int i = 0; i < effects.length; i++) {
 				if (effects[i] != null) {
@@ -97,31 +97,31 @@ public class Boss3 extends Boss2 {
 
 	@Override
 	public void deal() {
-		// Attacks are chosen only in patrol states 3 and 4. The entry slide (losac 2) runs until
-		// bossY passes 20.
+		// Attacks are chosen only in patrol states LEFT and RIGHT. The entry slide (losac DOWN) runs
+		// until bossY passes 20.
 		switch (Action) {
-		case 6:
+		case MOVE:
 			switch (losac) {
 			// 进入场景
-			case 2:
+			case DOWN:
 				bossY += 2;
 				if (bossY > 20) {
-					losac = 3;
+					losac = LEFT;
 				}
 				break;
 			// 左移
-			case 3:
+			case LEFT:
 				bossX -= 2;
 				if (bossX < -10) {
-					losac = 4;
+					losac = RIGHT;
 				}
 				dealAction();
 				break;
 			// 右移
-			case 4:
+			case RIGHT:
 				bossX += 2;
 				if (bossX > 200) {
-					losac = 3;
+					losac = LEFT;
 				}
 				dealAction();
 				break;
@@ -144,7 +144,7 @@ public class Boss3 extends Boss2 {
 					Action = RETURN;
 					// After returning, patrol resumes in the direction away from the side the dash
 					// ended on.
-					losac = 4;
+					losac = RIGHT;
 				}
 				break;
 			case LEFTDOWN:
@@ -156,7 +156,7 @@ public class Boss3 extends Boss2 {
 				}
 				if (bossX < -10 && bossY > 590) {
 					Action = RETURN;
-					losac = 4;
+					losac = RIGHT;
 				}
 				break;
 			case RIGHTUP:
@@ -168,7 +168,7 @@ public class Boss3 extends Boss2 {
 				}
 				if (bossX > 200 && bossY < 0) {
 					Action = RETURN;
-					losac = 3;
+					losac = LEFT;
 				}
 				break;
 			case RIGHTDOWN:
@@ -180,7 +180,7 @@ public class Boss3 extends Boss2 {
 				}
 				if (bossX > 200 && bossY > 590) {
 					Action = RETURN;
-					losac = 3;
+					losac = LEFT;
 				}
 				break;
 
@@ -199,13 +199,13 @@ public class Boss3 extends Boss2 {
 			} else if (bossY < 10) {
 				bossY += speed * 3;
 			} else {
-				Action = 6;
-				losac = 3;
+				Action = MOVE;
+				losac = LEFT;
 				atkTimere = 0;
 			}
 			break;
 		// 死亡
-		case 37:
+		case OVER:
 			dealover();
 			break;
 		// The boss moves to the same home spot at speed 4, then lays one egg every 31 ticks.
@@ -289,7 +289,7 @@ public class Boss3 extends Boss2 {
 						addInsect();
 						eggtime = 0;
 						insectNum = 1;
-						Action = 6;
+						Action = MOVE;
 						atkTimere = 0;
 					}
 				}
@@ -345,7 +345,7 @@ public class Boss3 extends Boss2 {
 	public void hpcontrol() {
 		// The reward and the death sound trigger only once, and Prot is checked only while the
 		// boss is alive.
-		if (Action != 37) {
+		if (Action != OVER) {
 			if (gradeArpg.Hp <= 0) {
 				effects[0] = new PlayEffects(BossHelp.blast, bossX + 220,
 						bossY + 180);
@@ -353,7 +353,7 @@ public class Boss3 extends Boss2 {
 				SnakeView.crystalMsg.addCry(Utils.getRandom(20, 25), bossX + 80,
 						bossY + 80);
 				MyGameCanvas.bossSond.playPool(17);
-				Action = 37;
+				Action = OVER;
 				// 加分
 				UiView.num_score += 10000;
 			}
@@ -366,7 +366,7 @@ public class Boss3 extends Boss2 {
 	}
 
 	private void setRectf() {
-		if (Action != 37) {
+		if (Action != OVER) {
 			// The hit box is inset from the sprite: from (40,28) to (275,255) relative to the boss
 			// position.
 			rectFboss[0]
@@ -439,7 +439,7 @@ public class Boss3 extends Boss2 {
 			break;
 		case 3:
 			boss3Bullets.add(new Boss3BulletEgg(3, bossX + 145, bossY, 8f));
-			Action = 6;
+			Action = MOVE;
 			atkTimere = 0;
 			break;
 		}
@@ -456,8 +456,8 @@ public class Boss3 extends Boss2 {
 		for (int i = 0; i < rectFboss.length; i++) {
 			rectFboss[i] = new RectF();
 		}
-		Action = 6;
-		losac = 2;
+		Action = MOVE;
+		losac = DOWN;
 		bossX = 200f;
 		bossY = -150;
 		frame = 0;
@@ -483,7 +483,7 @@ public class Boss3 extends Boss2 {
 		atkTimere++;
 		int temp = Utils.getRandom(0, 50);
 		if (temp == 1) {
-			Action = 6;
+			Action = MOVE;
 		} else if (temp == 2 && atkTimere > 100) {
 			Action = MOVEATK;
 			// The hero position is copied once here, so the dash does not track later movement.
@@ -495,7 +495,7 @@ public class Boss3 extends Boss2 {
 		} else if (temp == 4 && atkTimere > 100) {
 			Action = 9;
 		} else {
-			Action = 6;
+			Action = MOVE;
 		}
 	}
 

@@ -38,32 +38,32 @@ public class Boss3Min extends Boss2Min {
 		bmsiz = 0;
 		busiz = 14;
 		arryBullet = new ArrayList<Boss2BulletMin>();
-		Action = 6;
-		losac = 2;
+		Action = MOVE;
+		losac = DOWN;
 	}
 
 	public void deal() {
 		switch (Action) {
 
-		case 6:
+		case MOVE:
 			switch (losac) {
 			// Entry step: the boss moves down 2 px per tick until bossY passes 10, then starts
 			// sweeping right.
-			case 2:
+			case DOWN:
 				bossY += 2;
 
 				if (bossY > 10) {
-					losac = 4;
+					losac = RIGHT;
 				}
 
 				break;
 
 			// The boss sweeps between x -80 and 370 and fires only while sweeping.
-			case 3:
+			case LEFT:
 				bossX -= 2;
 
 				if (bossX < -80) {
-					losac = 4;
+					losac = RIGHT;
 				}
 				if (busiz > 0) {
 					busiz--;
@@ -74,11 +74,11 @@ public class Boss3Min extends Boss2Min {
 
 				break;
 
-			case 4:
+			case RIGHT:
 				bossX += 2;
 
 				if (bossX > 370) {
-					losac = 3;
+					losac = LEFT;
 				}
 				if (busiz > 0) {
 					busiz--;
@@ -94,15 +94,15 @@ public class Boss3Min extends Boss2Min {
 			}
 			break;
 
-		case 8:
+		case BOOM:
 			dealBoom();
 			break;
 
-		case 9:
+		case JIAOCHA:
 			dealJiaoCha();
 			break;
 
-		case 37:
+		case OVER:
 			dealover();
 			break;
 
@@ -123,9 +123,9 @@ public class Boss3Min extends Boss2Min {
 	}
 
 	private void setRectf() {
-		// Once dying (Action 37) the hitbox is collapsed to zero, so the boss can no longer be
+		// Once dying (Action OVER) the hitbox is collapsed to zero, so the boss can no longer be
 		// hit.
-		if (Action != 37) {
+		if (Action != OVER) {
 			rectFboss[0].set(Utils.getContentW480(bossX + 18), Utils.getContentH854(bossY + 23), Utils
 					.getContentW480(bossX + 150), Utils.getContentH854(bossY + 155));
 		} else {
@@ -163,14 +163,14 @@ public class Boss3Min extends Boss2Min {
 	}
 
 	public void hpcontrol() {
-		// The Action 37 guard means the reward, score and first blast happen only once.
-		if (Action != 37) {
+		// The Action OVER guard means the reward, score and first blast happen only once.
+		if (Action != OVER) {
 			if (gradeArpg.Hp <= 0) {
 				effects[0] = new PlayEffects(BossHelp.blast, bossX + 34, bossY + 136);
 				SnakeView.crystalMsg.addCry(Utils.getRandom(1, 5), bossX + 80, bossY + 80);
 				SnakeView.crystalMsg.addHpplus(bossX + 80, bossY + 80, 0.5f);
 				MyGameCanvas.bossSond.playPool(1);
-				Action = 37;
+				Action = OVER;
 				UiView.num_score += 5000;
 			}
 		}
@@ -190,7 +190,7 @@ public class Boss3Min extends Boss2Min {
 
 	public void draw(Canvas canvas) {
 		drawBullet(canvas);
-		if (Action != 37) {
+		if (Action != OVER) {
 			Utils.DrawPo(BossHelp.boss3Minbm[bmsiz], canvas, bossX, bossY);
 		} else {
 			if (reduce > 0.1) {
@@ -206,11 +206,11 @@ public class Boss3Min extends Boss2Min {
 	}
 
 	private void dealJiaoCha() {
-		Action = 6;
+		Action = MOVE;
 	}
 
 	private void dealBoom() {
-		Action = 6;
+		Action = MOVE;
 	}
 
 	public void removeBult() {

@@ -33,10 +33,10 @@ public class Boss4 extends Boss3 {
             Utils.DrawPo(BossHelp.boss4jiguang, canvas, bossX + 94, bossY + 250);
             Utils.DrawPo(BossHelp.boss4jiguangtexiao[effnum], canvas, bossX + 80, bossY + 188);
         }
-        if (Action == 7) {
+        if (Action == JIGUANG) {
             Utils.DrawPo(BossHelp.boss4bm2, canvas, bossX, bossY);
         }
-        if (Action != 37) {
+        if (Action != OVER) {
             Utils.DrawPo(BossHelp.boss4bm1, canvas, bossX, bossY);
         } else {
             isStart = false;
@@ -84,24 +84,24 @@ public class Boss4 extends Boss3 {
 
     public void deal() {
         switch (Action) {
-            case 6:
+            case MOVE:
                 // Clearing isSetPoint makes the next cross attack walk to its firing point again.
                 isSetPoint = false;
                 dealMove();
                 break;
 
-            case 9:
+            case JIAOCHA:
                 delaJiaoCha();
                 break;
 
-            case 7:
+            case JIGUANG:
 
                 dealJiGuang();
                 heroHP();
 
                 break;
 
-            case 37:
+            case OVER:
                 dealover();
                 break;
 
@@ -152,7 +152,7 @@ public class Boss4 extends Boss3 {
     private int lodTime;
 
     protected void setRectf() {
-        if (Action != 37) {
+        if (Action != OVER) {
 
             rectFboss[0].set(Utils.getContentW480(bossX + 22),
                     Utils.getContentH854(bossY + 0),
@@ -221,7 +221,7 @@ public class Boss4 extends Boss3 {
 
         } else {
             mieTime = 0;
-            Action = 6;
+            Action = MOVE;
             lodTime = 50;
         }
     }
@@ -246,7 +246,7 @@ public class Boss4 extends Boss3 {
     /**
      * First moves one axis at a time until x is within 100..120 and y within 230..250. Then it
      * fires a 16 bullet ring every 41 ticks while moving. After the sixth ring it returns to
-     * Action 6.
+     * MOVE.
      */
     private void delaJiaoCha() {
         if (!isSetPoint) {
@@ -274,7 +274,7 @@ public class Boss4 extends Boss3 {
             if (monnSiz > 5) {
                 monnSiz = 0;
                 jgTime = 0;
-                Action = 6;
+                Action = MOVE;
                 lodTime = 50;
             }
             dealMove();
@@ -321,7 +321,7 @@ public class Boss4 extends Boss3 {
             } else {
                 jgTime = 0;
                 isStart = false;
-                Action = 6;
+                Action = MOVE;
                 lodTime = 50;
             }
 
@@ -341,35 +341,35 @@ public class Boss4 extends Boss3 {
      */
     protected void dealMove() {
         switch (losac) {
-            case 2:
+            case DOWN:
                 bossY += 2;
 
                 if (bossY > 20) {
-                    losac = 3;
+                    losac = LEFT;
                 }
 
                 break;
 
-            case 3:
+            case LEFT:
                 bossX -= 2;
 
                 if (bossX < -10) {
-                    losac = 4;
+                    losac = RIGHT;
                 }
                 // The cross attack also calls dealMove, so this guard keeps a new attack from
                 // being picked in the middle of one.
-                if (Action == 6) {
+                if (Action == MOVE) {
                     dealAction();
                 }
                 break;
 
-            case 4:
+            case RIGHT:
                 bossX += 2;
 
                 if (bossX > 180) {
-                    losac = 3;
+                    losac = LEFT;
                 }
-                if (Action == 6) {
+                if (Action == MOVE) {
                     dealAction();
                 }
                 break;
@@ -380,8 +380,8 @@ public class Boss4 extends Boss3 {
     }
 
     public void ObjectValueInit() {
-        Action = 6;
-        losac = 2;
+        Action = MOVE;
+        losac = DOWN;
         bossX = 200;
         bossY = -200;
 
@@ -417,7 +417,7 @@ public class Boss4 extends Boss3 {
 
     /**
      * lodTime is a cooldown. Attacks 2, 3 and 4 can only be picked once it has gone below 0, and
-     * each attack resets it to 50. A roll of 1 or any other value keeps Action 6.
+     * each attack resets it to 50. A roll of 1 or any other value keeps MOVE.
      */
     protected void dealAction() {
         myBM = BossHelp.boss4bm1;
@@ -426,12 +426,12 @@ public class Boss4 extends Boss3 {
         int temp = Utils.getRandom(0, 10);
 
         if (temp == 1) {
-            Action = 6;
+            Action = MOVE;
         } else if (temp == 2 && lodTime < 0) {
-            Action = 9;
+            Action = JIAOCHA;
             herocoordinate = SnakeView.hero.get_point();
         } else if (temp == 3 && lodTime < 0) {
-            Action = 7;
+            Action = JIGUANG;
             herocoordinate = SnakeView.hero.get_point();
         }
         if (temp == 4 && lodTime < 0) {

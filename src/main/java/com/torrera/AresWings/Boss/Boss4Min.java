@@ -13,8 +13,8 @@ import com.torrera.AresWings.tools.Utils;
 import java.util.ArrayList;
 
 /**
- * Mini boss with 4000 HP. Action 6 roams, 7 fires lasers, 9 fires bullet bursts, and 37 plays the
- * death sequence.
+ * Mini boss with 4000 HP. Action MOVE roams, JIGUANG fires lasers, JIAOCHA fires bullet bursts,
+ * and OVER plays the death sequence.
  */
 public class Boss4Min extends Boss3 {
 
@@ -31,7 +31,7 @@ public class Boss4Min extends Boss3 {
         drawBullet(canvas);
         // During the death sequence it draws the shrinking copy myBM and stops drawing once reduce
         // drops to 0.1.
-        if (Action != 37) {
+        if (Action != OVER) {
             Utils.DrawPo(BossHelp.boss4min, canvas, bossX, bossY);
         } else {
             if (reduce > 0.1) {
@@ -48,14 +48,14 @@ public class Boss4Min extends Boss3 {
     @Override
     public void deal() {
         switch (Action) {
-            case 6:
-                // losac 2 drops the boss in from above; 3 and 4 sweep it left and right between
+            case MOVE:
+                // DOWN drops the boss in from above; LEFT and RIGHT sweep it between
                 // -10 and 300. Only in the sweep does dealAction get a chance to start an attack.
                 switch (losac) {
-                    case 2:
+                    case DOWN:
                         bossY += 2;
                         if (bossY > 20) {
-                            losac = 3;
+                            losac = LEFT;
                         }
                         dealBullet();
                         updateRectf();
@@ -63,10 +63,10 @@ public class Boss4Min extends Boss3 {
                         // Returns early, so the shared dealBullet, updateRectf and hpcontrol at
                         // the end run only once per frame.
                         return;
-                    case 3:
+                    case LEFT:
                         bossX -= 2;
                         if (bossX < -10) {
-                            losac = 4;
+                            losac = RIGHT;
                         }
                         dealAction();
                         dealBullet();
@@ -74,10 +74,10 @@ public class Boss4Min extends Boss3 {
                         hpcontrol();
                         return;
 
-                    case 4:
+                    case RIGHT:
                         bossX += 2;
                         if (bossX > 300) {
-                            losac = 3;
+                            losac = LEFT;
                         }
                         dealAction();
                         dealBullet();
@@ -91,42 +91,42 @@ public class Boss4Min extends Boss3 {
                         return;
                 }
 
-            case 7:
+            case JIGUANG:
                 switch (losac) {
-                    case 3:
+                    case LEFT:
                         bossX -= 2;
                         if (bossX < -10) {
-                            losac = 4;
+                            losac = RIGHT;
                         }
                         break;
 
-                    case 4:
+                    case RIGHT:
                         bossX += 2;
                         if (bossX > 300) {
-                            losac = 3;
+                            losac = LEFT;
                         }
                         break;
                 }
                 dealJiGuang();
                 break;
-            case 9:
+            case JIAOCHA:
                 switch (losac) {
-                    case 3:
+                    case LEFT:
                         bossX -= 2;
                         if (bossX < -10) {
-                            losac = 4;
+                            losac = RIGHT;
                         }
                         break;
-                    case 4:
+                    case RIGHT:
                         bossX += 2;
                         if (bossX > 300) {
-                            losac = 3;
+                            losac = LEFT;
                         }
                         break;
                 }
                 dealJiaoCha();
                 break;
-            case 37:
+            case OVER:
                 dealover();
                 break;
             default:
@@ -166,8 +166,8 @@ public class Boss4Min extends Boss3 {
 
     @Override
     public void hpcontrol() {
-        if (Action != 37) {
-            // Action 37 is set in the same step, so drops, sound and the 5000 score are given only
+        if (Action != OVER) {
+            // OVER is set in the same step, so drops, sound and the 5000 score are given only
             // once.
             if (gradeArpg.Hp <= 0) {
                 effects[0] = new PlayEffects(BossHelp.blast, bossX + 75, bossY + 46);
@@ -175,7 +175,7 @@ public class Boss4Min extends Boss3 {
                 SnakeView.crystalMsg.addHpplus(bossX + 80, bossY + 80, 0.5f);//掉落出血瓶
 
                 MyGameCanvas.bossSond.playPool(1);
-                Action = 37;//播放击死动画
+                Action = OVER;//播放击死动画
                 UiView.num_score += 5000;
             }
 
@@ -183,7 +183,7 @@ public class Boss4Min extends Boss3 {
     }
 
     private void updateRectf() {
-        if (Action != 37) {
+        if (Action != OVER) {
 
             rectFboss[0].set(Utils.getContentW480(bossX + 15), Utils.getContentH854(bossY), Utils.getContentW480(bossX + 133), Utils.getContentH854(bossY + 135));
         } else {
@@ -203,7 +203,7 @@ public class Boss4Min extends Boss3 {
             bulletnum++;
         }
         if (bulletnum == 4) {
-            Action = 6;
+            Action = MOVE;
             bulletnum = 0;
             laserTime = 0;
         }
@@ -231,7 +231,7 @@ public class Boss4Min extends Boss3 {
         }
 
         if (lasetnum == 8) {
-            Action = 6;
+            Action = MOVE;
             lasetnum = 0;
             laserTime = 0;
         }
@@ -247,8 +247,8 @@ public class Boss4Min extends Boss3 {
     public void ObjectValueInit() {
         gradeArpg = new GradeARPG(4000);
         myBM = BossHelp.boss4min;
-        Action = 6;
-        losac = 2;
+        Action = MOVE;
+        losac = DOWN;
         laserTime = 0;
         arrayListbt = new ArrayList<Boss2Bullet>();
         rectFboss = new RectF[2];
@@ -256,7 +256,7 @@ public class Boss4Min extends Boss3 {
             rectFboss[i] = new RectF();
         }
         bossX = 200;
-        // Starts above the screen so the losac 2 descent brings it into view.
+        // Starts above the screen so the losac DOWN descent brings it into view.
         bossY = -150;
         width = BossHelp.boss4min.getWidth();
         height = BossHelp.boss4min.getHeight();
@@ -298,9 +298,9 @@ public class Boss4Min extends Boss3 {
         // 1 进入激光, 2 进入发射子弹
         temp = Utils.getRandom(0, 90);
         if (temp == 1) {
-            Action = 7;
+            Action = JIGUANG;
         } else if (temp == 2) {
-            Action = 9;
+            Action = JIAOCHA;
         }
     }
 

@@ -100,7 +100,7 @@ public class Boss5 extends Boss4 {
 		
 		Action=FACEDWON;
 		
-		losac=3;
+		losac=LEFT;
 		MyKill=0;
 		face_x=147;
 		face_y=-320;
@@ -140,7 +140,7 @@ public class Boss5 extends Boss4 {
 
 	@Override
 	public void deal() {
-		// Entrance order is FACEDWON, BROWDWON, MONT, CHINDWON, CHIM, CHIMRUN, then idle state 6.
+		// Entrance order is FACEDWON, BROWDWON, MONT, CHINDWON, CHIM, CHIMRUN, then idle MOVE.
 		// This is not the numeric order of the constants, so each case names its successor
 		// explicitly.
 		switch (Action) {
@@ -195,7 +195,7 @@ public class Boss5 extends Boss4 {
 			break;
 		case CHIMRUN:
 			// CHIMRUN lasts a single tick and hands over to idle.
-			Action=6;
+			Action=MOVE;
 			break;
 		case MONT:
 			// The right half decides the transition; the left half snaps to 55 once it passes 45.
@@ -212,14 +212,14 @@ public class Boss5 extends Boss4 {
 				MyGameCanvas.bossSond.playPool(11);
 			}
 			break;
-		case 9:
+		case JIAOCHA:
 			dealJX();
 			break;
-		case 6:
+		case MOVE:
 			// idle: pick the next attack
 			setAction();
 			break;
-		case 7:
+		case JIGUANG:
 			// laser: line up with the locked hero position, then fire
 			if(!isPoint)
 			{
@@ -261,14 +261,14 @@ public class Boss5 extends Boss4 {
 				JGtopRun=0;
 			}
 			
-			// Damage is checked every tick of state 7. The hit rect stays empty until the laser is
+			// Damage is checked every tick of JIGUANG. The hit rect stays empty until the laser is
 			// firing.
 			heroHP();
 			break;
-		case 37:
+		case OVER:
 			dealover();
 			break;
-		case 34:
+		case MIE:
 			dealMie();
 			break;
 		default:
@@ -352,15 +352,15 @@ public class Boss5 extends Boss4 {
 	@Override
 	public void hpcontrol() {
 		// Guarded so that death is handled only once: score, crystals and the first blast are not
-		// repeated after Action becomes 37.
-		if (Action != 37) {
+		// repeated after Action becomes OVER.
+		if (Action != OVER) {
 
 			if (gradeArpg.Hp <= 0) {
 				effects[0] = new PlayEffects(BossHelp.blast, bossX - 200,
 						bossY - 150);
 				SnakeView.crystalMsg.addCry(Utils.getRandom(35, 40),
 						bossX + 80, bossY + 80);
-				Action = 37;
+				Action = OVER;
 				UiView.num_score+=20000;
 			}else if(gradeArpg.Hp<4000)
 			{
@@ -438,7 +438,7 @@ public class Boss5 extends Boss4 {
 			}
 		}else{
 			JXnum=0;
-			Action=6;
+			Action=MOVE;
 			randomLock=0;
 		}
 	}
@@ -483,7 +483,7 @@ public class Boss5 extends Boss4 {
 				JGrot1=0;
 				JGrot2=0;
 				JGrot3=0;
-				Action=6;
+				Action=MOVE;
 				randomLock=0;
 				jGRectF.set(0, 0, 0, 0);
 				
@@ -501,7 +501,7 @@ public class Boss5 extends Boss4 {
 	protected void setRectf() {
 		// Hitboxes exist only in the idle and attack states. They are zero during the entrance and
 		// after death, so nothing can collide with the boss then.
-		if (Action == 6 || Action == 9 || Action == 7||Action==34) {
+		if (Action == MOVE || Action == JIAOCHA || Action == JIGUANG||Action==MIE) {
 			rectFboss[0].set(Utils.getContentW480(bossX - 187),
 					Utils.getContentH854(bossY - 180), Utils
 							.getContentW480(bossX + 187), Utils
@@ -553,7 +553,7 @@ public class Boss5 extends Boss4 {
 				boss5Bullets.add(new Boss5BulletMie(9,bossX-30,bossY+110,5));
 				MyGameCanvas.bossSond.playPool(12);
 			}else if (runMIE == 99) {
-				Action=6;
+				Action=MOVE;
 				runMIE=0;
 				randomLock=0;
 			}
@@ -561,7 +561,7 @@ public class Boss5 extends Boss4 {
 	}
 	@Override
 	protected void setAction() {
-		if(Action==6)
+		if(Action==MOVE)
 		{
 			int temp=0;
 			// randomLock counts idle ticks, so no attack starts before the 51st idle tick. A
@@ -573,25 +573,25 @@ public class Boss5 extends Boss4 {
 				// volley.
 				if (SnakeView.hero.get_point()[1] < 450) {
 					
-					Action = 9;
+					Action = JIAOCHA;
 				} else {
-					Action = 7;
+					Action = JIGUANG;
 				}
 
 			} else if(temp==2&&randomLock>50){
 				if (SnakeView.hero.get_point()[1] < 450) {
 					
-					Action = 9;
+					Action = JIAOCHA;
 				} else {
-					Action = 9;
+					Action = JIAOCHA;
 				}
 
 			}else if(temp==3&&randomLock>50){
 				if (SnakeView.hero.get_point()[1] < 450) {
 					
-					Action = 9;
+					Action = JIAOCHA;
 				} else {
-					Action = 34;
+					Action = MIE;
 				}
 
 			}
@@ -603,7 +603,7 @@ public class Boss5 extends Boss4 {
 		// losac sweeps the boss left until left_face_x reaches 0, then right until right_face_x
 		// reaches 201. All parts shift together so the face keeps its shape.
 		switch (losac) {
-		case 3:
+		case LEFT:
 			if(left_face_x>0)
 			{
 				left_face_x-=speed/2;
@@ -613,11 +613,11 @@ public class Boss5 extends Boss4 {
 				chin_x-=speed/2;
 				face_x-=speed/2;
 			}else{
-				losac=4;
+				losac=RIGHT;
 			}
 				
 			break;
-		case 4:
+		case RIGHT:
 			if(right_face_x<201)
 			{
 				left_face_x+=speed/2;
@@ -627,7 +627,7 @@ public class Boss5 extends Boss4 {
 				chin_x+=speed/2;
 				face_x+=speed/2;
 			}else{
-				losac=3;
+				losac=LEFT;
 			}
 			break;
 		default:
@@ -690,7 +690,7 @@ public class Boss5 extends Boss4 {
 			Utils.DrawPo(BossHelp.boss5faceleft, canvas, left_face_x, left_face_y);
 			Utils.DrawPo(BossHelp.boss5faceRight, canvas, right_face_x, right_face_y);
 			break;
-		case 37:
+		case OVER:
 			if (!isPass) {
 				if (reduce > 0.9) {
 					Utils.DrawPo(BossHelp.boss5faceleft, canvas, left_face_x, left_face_y);
@@ -708,7 +708,7 @@ public class Boss5 extends Boss4 {
 					effects[i].draw(canvas);
 			}
 			break;
-		case 6:
+		case MOVE:
 			// the idle sway is advanced from the draw pass
 			dealMove();
 			if(iskill2)
@@ -726,7 +726,7 @@ public class Boss5 extends Boss4 {
 			Utils.DrawPo(BossHelp.boss5faceRight, canvas, right_face_x, right_face_y);
 			drawBullet(canvas);
 			break;
-		case 9:
+		case JIAOCHA:
 			Utils.DrawPo(BossHelp.boss5face, canvas, face_x, face_y);
 			if(iskill2)
 			{
@@ -744,7 +744,7 @@ public class Boss5 extends Boss4 {
 			drawBullet(canvas);
 			
 			break;
-		case 7:
+		case JIGUANG:
 			Utils.DrawPo(BossHelp.boss5face, canvas, face_x, face_y);
 			if(iskill2)
 			{
@@ -766,7 +766,7 @@ public class Boss5 extends Boss4 {
 			}
 			Utils.DrawPo(BossHelp.boss5jiguangtopeff[JGtopRun], canvas, bossX-60, bossY-135);
 			break;
-		case 34:
+		case MIE:
 			Utils.DrawPo(BossHelp.boss5face, canvas, face_x, face_y);
 			if(iskill2)
 			{
@@ -828,7 +828,7 @@ public class Boss5 extends Boss4 {
 	public int[] get_point() {
 		// After death a fixed point above the screen is returned instead of the boss anchor.
 		int[] p = new int[2];
-		if (Action != 37) {
+		if (Action != OVER) {
 			p[0] = (int) bossX;
 			p[1] = (int) bossY;
 		} else {

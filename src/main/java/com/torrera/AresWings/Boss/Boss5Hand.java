@@ -12,7 +12,7 @@ import com.torrera.AresWings.tools.Utils;
 
 /**
  * Claw attack cycle: REN rests off screen, LADING aims at the hero, GO lunges along the aimed
- * slope, ATK holds, then back to REN; 37 plays the death sequence.
+ * slope, ATK holds, then back to REN; OVER plays the death sequence.
  */
 public class Boss5Hand extends Boss1 {
 
@@ -31,8 +31,8 @@ public class Boss5Hand extends Boss1 {
 	private float init_x, init_y;
 	private float HandX, HandY;
 	/**
-	 * LADING, GO and ATK are Action values; 37 is the death state set by hpcontrol and has no
-	 * named constant.
+	 * LADING, GO and ATK are Action values; the death state OVER, set by hpcontrol, comes from
+	 * Boss1.
 	 */
 	private static final byte LADING = 1;
 	private static final byte GO = 2;//去抓玩家
@@ -57,7 +57,7 @@ public class Boss5Hand extends Boss1 {
 
 		gradeArpg = new GradeARPG(9000);
 		// Starts in REN, so the first attack comes only after the rest wait.
-		Action = 4;
+		Action = REN;
 		rectFboss = new RectF[2];
 		for(int i=0;i<rectFboss.length;i++){
 			rectFboss[i] = new RectF();
@@ -104,7 +104,7 @@ public class Boss5Hand extends Boss1 {
 		case PUS:
 			dealPus();
 			break;
-		case 37:
+		case OVER:
 			dealover();
 			break;
 		}
@@ -179,14 +179,14 @@ public class Boss5Hand extends Boss1 {
 
 	@Override
 	public void hpcontrol() {
-		// The check is skipped once in state 37, so the score, crystals and blast are given only
+		// The check is skipped once in state OVER, so the score, crystals and blast are given only
 		// once.
-		if (Action != 37) {
+		if (Action != OVER) {
 			if (gradeArpg.Hp <= 0) {
 				effects[0] = new PlayEffects(BossHelp.blast, 20, 400);//爆炸
 				SnakeView.crystalMsg.addCry(Utils.getRandom(20, 30), 0, 300);//经验
 				SnakeView.crystalMsg.addHpplus(0, 200, 0.5f);//hp1
-				Action = 37;
+				Action = OVER;
 				UiView.num_score += 10000;
 			}
 		}
