@@ -27,7 +27,6 @@ public class Boss2Bullet extends Boss1Bullet {
 		switch (siz) {
 		case 1:
 			// The sprite angle is (siz + 7) × 22.5 mod 360, so siz 1 gives 180 and siz 9 gives 0.
-			// siz 13 gives 90, which is the same as irot × 4.
 			rot = irot * 8;
 			break;
 		case 2:
@@ -64,7 +63,7 @@ public class Boss2Bullet extends Boss1Bullet {
 			rot = irot * 3;
 			break;
 		case 13:
-			rot = 90;
+			rot = irot * 4;
 			break;
 		case 14:
 			rot = irot * 5;

@@ -28,49 +28,49 @@ public class Boss4Bullet2 extends Boss2Bullet {
                 rot = 180;
                 break;
             case 2:
-                rot = 180 + 22.5f;
+                rot = 180 + irot;
                 break;
             case 3:
-                rot = 180 + 22.5f * 2;
+                rot = 180 + irot * 2;
                 break;
             case 4:
-                rot = 180 + 22.5f * 3;
+                rot = 180 + irot * 3;
                 break;
             case 5:
-                rot = 180 + 22.5f * 4;
+                rot = 180 + irot * 4;
                 break;
             case 6:
-                rot = 180 + 22.5f * 5;
+                rot = 180 + irot * 5;
                 break;
             case 7:
-                rot = 180 + 22.5f * 6;
+                rot = 180 + irot * 6;
                 break;
             case 8:
-                rot = 180 + 22.5f * 7;
+                rot = 180 + irot * 7;
                 break;
             case 9:
                 rot = 0;
                 break;
             case 10:
-                rot = 22.5f;
+                rot = irot;
                 break;
             case 11:
-                rot = 22.5f * 2;
+                rot = irot * 2;
                 break;
             case 12:
-                rot = 22.5f * 3;
+                rot = irot * 3;
                 break;
             case 13:
-                rot = 22.5f * 4;
+                rot = irot * 4;
                 break;
             case 14:
-                rot = 22.5f * 5;
+                rot = irot * 5;
                 break;
             case 15:
-                rot = 22.5f * 6;
+                rot = irot * 6;
                 break;
             case 16:
-                rot = 22.5f * 7;
+                rot = irot * 7;
                 break;
         }
     }

@@ -48,7 +48,7 @@ public class Boss4Bullet3 extends Boss4Bullet2 {
 
     private void dealspeed() {
         // 获取角度
-        int[] target = getp();
+        int[] target = getHeroPoint();
         rot = Utils.getAngle(BulletX + w / 2.0f, BulletY + h / 2.0f, target[0], target[1]);
 
         float[] pos = {BulletX + w / 2.0f, BulletY + h / 2.0f};
@@ -76,7 +76,7 @@ public class Boss4Bullet3 extends Boss4Bullet2 {
         }
     }
 
-    private int[] getp() {
+    private int[] getHeroPoint() {
         return SnakeView.hero.get_point();
     }
 

@@ -1,6 +1,5 @@
 package com.torrera.AresWings.Boss;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import com.torrera.AresWings.tools.Utils;
@@ -61,11 +60,9 @@ public class Boss4Jiguang extends Boss2Bullet // 激光
     @Override
     public void draw(Canvas canvas) {
         if (!isDie) {
-            float scale = brlength / 10;
-            Bitmap tempimage;
             // Stretches the image only vertically, by brlength/10.
-            tempimage = Utils.ImageMax(BossHelp.boss4laser, 1, brlength / 10);
-            Utils.DrawPo(tempimage, canvas, BulletX, BulletY + speed);
+            Utils.DrawPo(Utils.ImageMax(BossHelp.boss4laser, 1, brlength / 10), canvas, BulletX,
+                    BulletY + speed);
         }
     }
 }

@@ -143,7 +143,7 @@ public class Boss4Min extends Boss3 {
             effects[2].deal();
             if (effects[2].isRemove) {
                 if (reduce > 0.1) {
-                    reduce = (float) (reduce - 0.05);
+                    reduce -= 0.05;
                     myBM = Utils.ImageMax(BossHelp.boss4min, reduce, reduce);
                 } else {
                     isPass = true;
@@ -294,9 +294,8 @@ public class Boss4Min extends Boss3 {
 
     @Override
     protected void dealAction() {
-        int temp;
         // 1 进入激光, 2 进入发射子弹
-        temp = Utils.getRandom(0, 90);
+        int temp = Utils.getRandom(0, 90);
         if (temp == 1) {
             Action = JIGUANG;
         } else if (temp == 2) {

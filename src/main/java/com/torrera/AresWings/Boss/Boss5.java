@@ -563,11 +563,10 @@ public class Boss5 extends Boss4 {
 	protected void setAction() {
 		if(Action==MOVE)
 		{
-			int temp=0;
 			// randomLock counts idle ticks, so no attack starts before the 51st idle tick. A
 			// random value other than 1, 2 or 3 keeps the boss idle for that tick.
 			randomLock++;
-			temp=Utils.getRandom(0, 5);
+			int temp=Utils.getRandom(0, 5);
 			if (temp==1&&randomLock>50) {
 				// The hero's y position decides the attack. A hero above y 450 always gets the
 				// volley.

@@ -311,8 +311,7 @@ public class Boss5Hand extends Boss1 {
 
 	@Override
 	public int[] get_point() {
-		int[] p = { (int) (HandX + w / 2), (int) (HandY + h / 2) };
-		return p;
+		return new int[] { (int) (HandX + w / 2), (int) (HandY + h / 2) };
 	}
 
 }
