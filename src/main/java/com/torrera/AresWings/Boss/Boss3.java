@@ -408,13 +408,12 @@ public class Boss3 extends Boss2 {
 
 	// boss类型3生成昆虫
 	private void addInsect() {
-		int i = 0;
 		// Two columns of 16 insects with patterns 1..16, 32 bullets in total.
-		for (i = 1; i < 17; i++) {
+		for (int i = 1; i < 17; i++) {
 			boss3Bullets.add(new Boss3BulletInsect(i, bossX + 50, bossY + 140,
 					6));
 		}
-		for (i = 1; i < 17; i++) {
+		for (int i = 1; i < 17; i++) {
 			boss3Bullets.add(new Boss3BulletInsect(i, bossX + 210, bossY + 140,
 					6));
 		}
