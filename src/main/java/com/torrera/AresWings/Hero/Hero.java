@@ -889,7 +889,7 @@ public class Hero {
 		for (int i = 0; i < NPCManager.npc.length; i++) {
 			if (NPCManager.npc[i] != null && !isDie && !NPCManager.npc[i].isDie) {
 				if (Utils.rectf(jGRectFZD, NPCManager.npc[i].R_ishit)) {
-					jglength = (heroY - NPCManager.npc[i].get_ponit()[1]);
+					jglength = (heroY - NPCManager.npc[i].get_point()[1]);
 					NPCManager.npc[i].hp -= gradeARPG.laserAtk;
 
 					break;

@@ -221,7 +221,7 @@ public class HeroBulletShanDian extends HeroBullet
 			{
 				if (!NPCManager.npc[i].isDie)
 				{
-					float[] temp = NPCManager.npc[i].get_ponit();
+					float[] temp = NPCManager.npc[i].get_point();
 					if (temp[0] > -50
 							&& temp[0] < 480
 							&& Math.abs(temp[1] - this.bulltY) < Math

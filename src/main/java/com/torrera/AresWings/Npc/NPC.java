@@ -67,11 +67,11 @@ public abstract class NPC {
 		// large.
 		if (hp<=0) {
 			if (w<40) {
-				SnakeView.hero.effects.add(new PlayEffects(HeroHelp.effnpcBooL, get_ponit()[0], get_ponit()[1]));
+				SnakeView.hero.effects.add(new PlayEffects(HeroHelp.effnpcBooL, get_point()[0], get_point()[1]));
 			} else if (w>=40 && w<80) {
-				SnakeView.hero.effects.add(new PlayEffects(HeroHelp.effnpcBooM, get_ponit()[0], get_ponit()[1]));
+				SnakeView.hero.effects.add(new PlayEffects(HeroHelp.effnpcBooM, get_point()[0], get_point()[1]));
 			} else if (w>=80) {
-				SnakeView.hero.effects.add(new PlayEffects(HeroHelp.effnpcBooH, get_ponit()[0], get_ponit()[1]));
+				SnakeView.hero.effects.add(new PlayEffects(HeroHelp.effnpcBooH, get_point()[0], get_point()[1]));
 			}
 
 			// With bao 1, rtemp ranges are used for both drops and crystals, so one roll decides
@@ -132,7 +132,7 @@ public abstract class NPC {
 	}
 
 	
-	abstract public float[] get_ponit();
+	abstract public float[] get_point();
 	
 	public void ZL(int m){};
 	

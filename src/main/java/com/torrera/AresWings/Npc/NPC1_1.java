@@ -74,9 +74,8 @@ public class NPC1_1 extends NPC{
 	}
 
 	@Override
-	public float[] get_ponit() {
-		float[] ponit = {(x  + npcimage.getWidth()/2) ,(y  + npcimage.getHeight()/2)};
-		return ponit;
+	public float[] get_point() {
+		return new float[] {(x  + npcimage.getWidth()/2) ,(y  + npcimage.getHeight()/2)};
 	}
 	
 }

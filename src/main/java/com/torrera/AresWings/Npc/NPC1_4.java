@@ -105,11 +105,10 @@ public class NPC1_4 extends NPC {
 	}
 
 	@Override
-	public float[] get_ponit() {
+	public float[] get_point() {
 		// The centre is taken from frame 0, so all frames are expected to share its size.
-		float[] ponit = { x + npcimage1[0].getWidth() / 2,
-				y + npcimage1[0].getHeight() / 2 };
-		return ponit;
+		return new float[] {x + npcimage1[0].getWidth() / 2,
+				y + npcimage1[0].getHeight() / 2};
 	}
 
 }

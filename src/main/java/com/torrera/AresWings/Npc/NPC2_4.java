@@ -137,10 +137,9 @@ public class NPC2_4 extends NPC {
 	}
 
 	@Override
-	public float[] get_ponit() {
-		float[] ponit = { x + npcimage.getWidth() / 2,
-				y + npcimage.getHeight() / 2 };
-		return ponit;
+	public float[] get_point() {
+		return new float[] {x + npcimage.getWidth() / 2,
+				y + npcimage.getHeight() / 2};
 	}
 
 }

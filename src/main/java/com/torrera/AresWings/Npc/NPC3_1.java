@@ -55,10 +55,9 @@ public class NPC3_1 extends NPC {
 	}
 
 	@Override
-	public float[] get_ponit() {
-		float[] ponit = { x + npcimage1[0].getWidth() / 2,
-				y + npcimage1[0].getHeight() / 2 };
-		return ponit;
+	public float[] get_point() {
+		return new float[] {x + npcimage1[0].getWidth() / 2,
+				y + npcimage1[0].getHeight() / 2};
 	}
 
 }

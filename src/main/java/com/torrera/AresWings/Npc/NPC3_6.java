@@ -59,10 +59,8 @@ public class NPC3_6 extends NPC {
 	}
 
 	@Override
-	public float[] get_ponit() {
-		float[] ponit = { x + npcimage1[0].getWidth() / 2, y + npcimage1[0].getHeight() / 2 };
-
-		return ponit;
+	public float[] get_point() {
+		return new float[] {x + npcimage1[0].getWidth() / 2, y + npcimage1[0].getHeight() / 2};
 	}
 
 }

@@ -86,9 +86,7 @@ public class NPC3_7 extends NPC {
 		
 	}
 	@Override
-	public float[] get_ponit() {
-		float[] ponit ={x+npcimage1[0].getWidth()/2,y+npcimage1[0].getHeight()/2};
-	
-		return ponit;
+	public float[] get_point() {
+		return new float[] {x+npcimage1[0].getWidth()/2,y+npcimage1[0].getHeight()/2};
 	}
 }

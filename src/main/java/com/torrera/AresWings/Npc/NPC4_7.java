@@ -21,7 +21,7 @@ public class NPC4_7 extends NPC {
         kind_NPC = _kind_NPC;
         x = _x;
         y = _y;
-        // Fixed hit-box size. It is separate from the bitmap, which get_ponit measures instead.
+        // Fixed hit-box size. It is separate from the bitmap, which get_point measures instead.
         w = 74;
         h = 131;
         vx = _vx;
@@ -155,9 +155,8 @@ public class NPC4_7 extends NPC {
     }
 
     @Override
-    public float[] get_ponit() {
+    public float[] get_point() {
         // The aim point is the bitmap centre, not the w/h hit-box centre.
-        float[] ponit = {x + npcimage.getWidth() / 2, y + npcimage.getHeight() / 2};
-        return ponit;
+        return new float[] {x + npcimage.getWidth() / 2, y + npcimage.getHeight() / 2};
     }
 }

@@ -59,9 +59,8 @@ public class NPC5_1 extends NPC {
     }
 
     @Override
-    public float[] get_ponit() {
+    public float[] get_point() {
         // The aim point uses frame 0's size for every frame.
-        float[] ponit = {x + npcimage1[0].getWidth() / 2, y + npcimage1[0].getHeight() / 2};
-        return ponit;
+        return new float[] {x + npcimage1[0].getWidth() / 2, y + npcimage1[0].getHeight() / 2};
     }
 }

@@ -92,9 +92,8 @@ public class NPC5_3 extends NPC {
     }
 
     @Override
-    public float[] get_ponit() {
+    public float[] get_point() {
         // The aim point is the bitmap centre, independent of the 102x133 hit box.
-        float[] ponit = {x + npcimage.getWidth() / 2, y + npcimage.getHeight() / 2};
-        return ponit;
+        return new float[] {x + npcimage.getWidth() / 2, y + npcimage.getHeight() / 2};
     }
 }

@@ -48,10 +48,9 @@ public class NPC_pao extends NPC {
 	}
 
 	@Override
-	public float[] get_ponit() {
+	public float[] get_point() {
 		// The centre is taken from the bitmap's real size, not from w and h.
-		float []ponit={(x+(npcimage.getWidth()/2)),(y+(npcimage.getHeight()/2))};
-		return ponit;
+		return new float[] {(x+(npcimage.getWidth()/2)),(y+(npcimage.getHeight()/2))};
 	}
 
 
