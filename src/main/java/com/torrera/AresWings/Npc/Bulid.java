@@ -32,7 +32,7 @@ public abstract class Bulid {
 	 * logical box to screen pixels and, on touching the hero, deals atk and dies, so one bullet
 	 * hits only once.
 	 */
-	public void updeta(){
+	public void updateRectf(){
 		if(isDie){
 			myRectF.set(-100,-100,-100, -100);
 		}

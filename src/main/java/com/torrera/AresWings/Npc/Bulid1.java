@@ -42,7 +42,7 @@ public class Bulid1 extends Bulid{
 		if (!isDie) {
 			x = x + vx;
 			y = y + vy;
-			updeta();
+			updateRectf();
 		}
 		
 	}

@@ -44,7 +44,7 @@ public class Bulid2 extends Bulid{
 			angle = angle + 15;
 			x = x + vx;
 			y = y + vy;
-			updeta();
+			updateRectf();
 		}
 		
 	}

@@ -48,7 +48,7 @@ public class Bulid3 extends Bulid{
 			
 			x = x + vx;
 			y = y + vy;
-			updeta();
+			updateRectf();
 		}
 		
 	}

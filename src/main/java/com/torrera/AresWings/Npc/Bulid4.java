@@ -41,7 +41,7 @@ public class Bulid4 extends Bulid{
 		if (!isDie) {
 			x = x + vx;
 			y = y + vy;
-			updeta();
+			updateRectf();
 		}
 		
 	}
