@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.MotionEvent;
 
 import com.torrera.AresWings.Eff.PlayEffects;
+import com.torrera.AresWings.GameState;
 import com.torrera.AresWings.GameView.ChooseView;
 import com.torrera.AresWings.GameView.MenuView;
 import com.torrera.AresWings.GameView.SkillView;
@@ -349,7 +350,7 @@ public class Hero {
 	}
 
 	/**
-	 * Firing loop, ticking every 10 ms while gameState is 4. It waits threeTime+1 ticks between
+	 * Firing loop, ticking every 10 ms while gameState is GS_PLAY. It waits threeTime+1 ticks between
 	 * volleys. After 3 volleys it waits longTime more ticks, and the lightning ship then also
 	 * launches missiles. Example: lightning at level 2 (threeTime 15, longTime 45) fires about
 	 * every 160 ms, then pauses about 460 ms. While paused, lost or not moving, it polls every 120
@@ -358,7 +359,7 @@ public class Hero {
 	private void addBulletThread() {
 		bulletThread = new Thread() {
 			public void run() {
-				while (MyGameCanvas.gameState == 4) {
+				while (MyGameCanvas.gameState == GameState.GS_PLAY) {
 					if (MyGameCanvas.ismove && !MyGameCanvas.isPause
 							&& !UiView.isLost) {
 						try {
@@ -716,13 +717,13 @@ public class Hero {
 		ImageInit();
 		ObjectValueInit();
 		switch (heroName) {
-		case 1:
+		case LIEYAN:
 			addBulletThread();
 			break;
-		case 2:
+		case SHANDIAN:
 			addBulletThread();
 			break;
-		case 3:
+		case BINGYAN:
 			addBulletThread();
 			break;
 		}
@@ -1019,15 +1020,15 @@ public class Hero {
 			HeroRectf.set(200, 800, 200, 800);
 		else {
 			switch (heroName) {
-			case 1:
+			case LIEYAN:
 				HeroRectf.set(Utils.getContentW480(heroX + 16), Utils.getContentH854(heroY + 30),
 						Utils.getContentW480(heroX + 56), Utils.getContentH854(heroY + 94));
 				break;
-			case 2:
+			case SHANDIAN:
 				HeroRectf.set(Utils.getContentW480(heroX + 16), Utils.getContentH854(heroY + 22),
 						Utils.getContentW480(heroX + 59), Utils.getContentH854(heroY + 84));
 				break;
-			case 3:
+			case BINGYAN:
 				HeroRectf.set(Utils.getContentW480(heroX + 19), Utils.getContentH854(heroY + 25),
 						Utils.getContentW480(heroX + 54), Utils.getContentH854(heroY + 90));
 				// The laser hit column runs from 10 units above the beam end down to the nose, and
@@ -1078,8 +1079,8 @@ public class Hero {
 	 */
 	public void onDown(MotionEvent event) {
 		if (!isDie && !MenuView.isoperate) {
-			float x = event.getX() * 480.0f / MyGameCanvas.SCREEN_WIDTH;
-			float y = event.getY() * 854.0f / MyGameCanvas.SCREEN_HEIGHT;
+			float x = event.getX() * MyGameCanvas.KF_SW / MyGameCanvas.SCREEN_WIDTH;
+			float y = event.getY() * MyGameCanvas.KF_SH / MyGameCanvas.SCREEN_HEIGHT;
 			int action = event.getAction();
 			switch (action) {
 			case MotionEvent.ACTION_DOWN:
@@ -1128,8 +1129,7 @@ public class Hero {
 	 */
 	public int[] get_point() {
 		// Centre in logical units. For example, with heroX 200 and a 72-wide bitmap, x is 236.
-		int[] p = { (int) (heroX + width / 2), (int) (heroY + height / 2) };
-		return p;
+		return new int[] { (int) (heroX + width / 2), (int) (heroY + height / 2) };
 	}
 
 	/**

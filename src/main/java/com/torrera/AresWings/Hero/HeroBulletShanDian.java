@@ -160,8 +160,6 @@ public class HeroBulletShanDian extends HeroBullet
 
 	private void updateRectFD()
 	{
-		// r is integer division of Rotate and is not used in the box.
-		float r = Rotate / 10;
 		MyRectf.set(Utils.getContentW480(this.bulltX + 20), Utils
 				.getContentH854(this.bulltY - 10), Utils
 				.getContentW480(this.bulltX + 45), Utils
@@ -201,7 +199,7 @@ public class HeroBulletShanDian extends HeroBullet
 	 * Falls back to screen top centre at y -100, then takes the last live boss point; any live NPC
 	 * with x between -50 and 480 that is vertically nearer replaces it.
 	 */
-	private int[] getp()
+	private int[] getTargetPoint()
 	{
 		int[] p = new int[] { MyGameCanvas.SCREEN_WIDTH / 2, -100 };
 		for (int i = 0; i < SnakeView.boss.length; i++)
@@ -240,7 +238,7 @@ public class HeroBulletShanDian extends HeroBullet
 	{
 		// Steps toward the target: vertical speed is fixed and horizontal speed is speed times the
 		// x/y slope, capped at 2.
-		int[] p = getp();
+		int[] p = getTargetPoint();
 		float[] myp = new float[] { this.bulltX + this.w / 2,
 				this.bulltY + this.h / 2 };
 		this.Rotate = Utils.getAngle(this.bulltX + this.w / 2, this.bulltY
