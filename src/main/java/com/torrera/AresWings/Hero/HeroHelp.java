@@ -38,7 +38,7 @@ public class HeroHelp {
 	public static Bitmap[] jiguanghongse = new Bitmap[3];
 	public static Bitmap[] jiguanglanse = new Bitmap[3];
 
-	public static Bitmap HMMC, WUSJ, CCHD, ZJXF;
+	public static Bitmap HMMC, WQSJ, CCHD, ZJXF;
 	public static Bitmap BIGBOOM;
 	public static Bitmap jgrezd, hmmczd, leitingzd;
 	public static Bitmap JGYR;
@@ -258,7 +258,7 @@ public class HeroHelp {
 		JGYR = Utils.getTosdcardImage(context, R.drawable.jgyr);
 
 		HMMC = Utils.getTosdcardImage(context, R.drawable.hmmc);
-		WUSJ = Utils.getTosdcardImage(context, R.drawable.wqsj);
+		WQSJ = Utils.getTosdcardImage(context, R.drawable.wqsj);
 		CCHD = Utils.getTosdcardImage(context, R.drawable.cchd);
 		ZJXF = Utils.getTosdcardImage(context, R.drawable.hpplus);
 

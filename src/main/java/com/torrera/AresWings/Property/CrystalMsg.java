@@ -85,7 +85,7 @@ public class CrystalMsg
 	
 	public void addjgyr(float x, float y, float rate)
 	{
-		SnakeView.crystalMsg.crystals.add(new Jgye(x, y, rate));
+		SnakeView.crystalMsg.crystals.add(new Jgyr(x, y, rate));
 	}
 	
 	public void addhmmc(float x, float y, float rate)

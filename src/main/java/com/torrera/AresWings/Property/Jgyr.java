@@ -10,9 +10,9 @@ import com.torrera.AresWings.tools.Utils;
 /**
  * Pickup that sets JgyrNum rather than adding to it.
  */
-public class Jgye extends HPplush
+public class Jgyr extends HPplush
 {
-	public Jgye(float x, float y, float rate)
+	public Jgyr(float x, float y, float rate)
 	{
 		super(x, y, rate);
 	}

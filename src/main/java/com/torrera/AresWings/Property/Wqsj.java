@@ -29,7 +29,7 @@ public class Wqsj extends HPplush {
 	@Override
 	public void draw(Canvas canvas) {
 		if (!isdie) {
-			Utils.DrawPo(HeroHelp.WUSJ, canvas, c_x, c_y);
+			Utils.DrawPo(HeroHelp.WQSJ, canvas, c_x, c_y);
 		}
 	}
 }
