@@ -55,7 +55,7 @@ public class PlayTest {
 		host.touch(2, x + 30 - 300, y + 40 - 200); // past the left edge: held at it
 		assertEquals(0, SnakeView.hero.heroX, 0f);
 		host.until("bullets", 5000, () -> !((List<?>) GameHost.field(
-				com.torrera.AresWings.Hero.Hero.class, "HBBY", SnakeView.hero)).isEmpty());
+				com.torrera.AresWings.Hero.Hero.class, "heroBullets", SnakeView.hero)).isEmpty());
 		host.frame();
 	}
 

@@ -78,7 +78,7 @@ public class Hero {
 	 */
 	public GradeARPG gradeARPG;
 	private HeroHelp heroHelp = new HeroHelp();
-	private List<HeroBullet> HBBY = Collections.synchronizedList(new ArrayList<HeroBullet>());
+	private List<HeroBullet> heroBullets = Collections.synchronizedList(new ArrayList<HeroBullet>());
 	public ArrayList<PlayEffects> effects = new ArrayList<>();
 	private float jglength;
 	public Shield shield;
@@ -118,68 +118,68 @@ public class Hero {
 		MyGameCanvas.heroSond.playPool(2);
 		switch (BulletLV) {
 		case 1:
-			HBBY.add(new HeroBulletShanDian(BulletSpeed, heroX, heroY,
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed, heroX, heroY,
 					BulletLV, 0, 1));
 			break;
 		case 2:
-			HBBY.add(new HeroBulletShanDian(BulletSpeed, heroX + 10, heroY,
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed, heroX + 10, heroY,
 					BulletLV, 0, 1));
-			HBBY.add(new HeroBulletShanDian(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed - 2, heroX
 					- HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 2, 2));
-			HBBY.add(new HeroBulletShanDian(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed - 2, heroX
 					+ HeroBulletShanDian.BulletSizX + 22, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, -2, 2));
 			break;
 		case 3:
-			HBBY.add(new HeroBulletShanDian(BulletSpeed, heroX + 10, heroY,
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed, heroX + 10, heroY,
 					BulletLV, 0, 1));
-			HBBY.add(new HeroBulletShanDian(BulletSpeed - 1, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed - 1, heroX
 					- HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 2, 2));
-			HBBY.add(new HeroBulletShanDian(BulletSpeed - 1, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed - 1, heroX
 					+ HeroBulletShanDian.BulletSizX + 22, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, -2, 2));
-			HBBY.add(new HeroBulletShanDian(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed - 2, heroX
 					- HeroBulletShanDian.BulletSizX * 2, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 4, 2));
-			HBBY.add(new HeroBulletShanDian(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed - 2, heroX
 					+ HeroBulletShanDian.BulletSizX * 2 + 22, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, -4, 2));
 
 			break;
 		case 4:
 
-			HBBY.add(new HeroBulletShanDian(BulletSpeed, heroX + 5, heroY,
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed, heroX + 5, heroY,
 					BulletLV, 0, 5));
 
-			HBBY.add(new HeroBulletShanDian(BulletSpeed, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed, heroX
 					- HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 2, 1));
-			HBBY.add(new HeroBulletShanDian(BulletSpeed, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed, heroX
 					+ HeroBulletShanDian.BulletSizX + 22, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, -2, 1));
 
-			HBBY.add(new HeroBulletShanDian(BulletSpeed, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed, heroX
 					- HeroBulletShanDian.BulletSizX * 2, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 4, 1));
-			HBBY.add(new HeroBulletShanDian(BulletSpeed, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed, heroX
 					+ HeroBulletShanDian.BulletSizX * 2 + 22, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, -4, 1));
 			break;
 		case 5:
-			HBBY.add(new HeroBulletShanDian(BulletSpeed, heroX, heroY,
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed, heroX, heroY,
 					BulletLV, 0, 5));
-			HBBY.add(new HeroBulletShanDian(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed - 2, heroX
 					- HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 3, 5));
-			HBBY.add(new HeroBulletShanDian(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed - 2, heroX
 					+ HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, -3, 5));
-			HBBY.add(new HeroBulletShanDian(BulletSpeed - 4, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed - 4, heroX
 					- HeroBulletShanDian.BulletSizX,
 					heroY + HeroBulletShanDian.BulletSizY, BulletLV, 8, 5));
-			HBBY.add(new HeroBulletShanDian(BulletSpeed - 4, heroX
+			heroBullets.add(new HeroBulletShanDian(BulletSpeed - 4, heroX
 					+ HeroBulletShanDian.BulletSizX,
 					heroY + HeroBulletShanDian.BulletSizY, BulletLV, -8, 5));
 			break;
@@ -210,9 +210,9 @@ public class Hero {
 	 * that fails is logged and skipped so the frame still completes.
 	 */
 	private void Bulletdealshandian() {
-		for (int i = 0; i < HBBY.size(); i++) {
+		for (int i = 0; i < heroBullets.size(); i++) {
 			try {
-				HBBY.get(i).deal();
+				heroBullets.get(i).deal();
 			} catch (Exception e) {
 				System.out.println("子弹容器越界啦!!!!,hero");
 			}
@@ -413,20 +413,20 @@ public class Hero {
 	protected void bulletAttach() {
 		if (JgyrNum > 0) {
 			MyGameCanvas.heroSond.playPool(5);
-			HBBY.add(new HeroBulletJgyr(15, heroX + 15, heroY + 40, 0, 0, 1));
-			HBBY.add(new HeroBulletJgyr(15, heroX + 15, heroY + 40, 0, 0, 2));
-			HBBY.add(new HeroBulletJgyr(15, heroX + 15, heroY + 40, 0, 0, 3));
-			HBBY.add(new HeroBulletJgyr(15, heroX + 15, heroY + 40, 0, 0, 4));
+			heroBullets.add(new HeroBulletJgyr(15, heroX + 15, heroY + 40, 0, 0, 1));
+			heroBullets.add(new HeroBulletJgyr(15, heroX + 15, heroY + 40, 0, 0, 2));
+			heroBullets.add(new HeroBulletJgyr(15, heroX + 15, heroY + 40, 0, 0, 3));
+			heroBullets.add(new HeroBulletJgyr(15, heroX + 15, heroY + 40, 0, 0, 4));
 		}
 		if (HmmcNum > 0) {
 			MyGameCanvas.heroSond.playPool(4);
-			HBBY.add(new HeroBulletHMMC(15, heroX, heroY, 0, 0, 1));
-			HBBY.add(new HeroBulletHMMC(15, heroX, heroY, 0, 0, 2));
-			HBBY.add(new HeroBulletHMMC(15, heroX, heroY, 0, 0, 3));
+			heroBullets.add(new HeroBulletHMMC(15, heroX, heroY, 0, 0, 1));
+			heroBullets.add(new HeroBulletHMMC(15, heroX, heroY, 0, 0, 2));
+			heroBullets.add(new HeroBulletHMMC(15, heroX, heroY, 0, 0, 3));
 
-			HBBY.add(new HeroBulletHMMC(15, heroX + 40, heroY, 0, 0, 4));
-			HBBY.add(new HeroBulletHMMC(15, heroX + 40, heroY, 0, 0, 5));
-			HBBY.add(new HeroBulletHMMC(15, heroX + 40, heroY, 0, 0, 6));
+			heroBullets.add(new HeroBulletHMMC(15, heroX + 40, heroY, 0, 0, 4));
+			heroBullets.add(new HeroBulletHMMC(15, heroX + 40, heroY, 0, 0, 5));
+			heroBullets.add(new HeroBulletHMMC(15, heroX + 40, heroY, 0, 0, 6));
 		}
 	}
 
@@ -441,49 +441,49 @@ public class Hero {
 		}
 		switch (BulletLV) {
 		case 1:
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 20, heroY,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 20, heroY,
 					BulletLV, 0, 1));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX, heroY, BulletLV,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX, heroY, BulletLV,
 					0, 1));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 40, heroY,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 40, heroY,
 					BulletLV, 0, 1));
 			break;
 		case 2:
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 28, heroY,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 28, heroY,
 					BulletLV, 0, 1));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 10,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 10,
 					heroY + 30, BulletLV, 0, 1));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 45,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 45,
 					heroY + 30, BulletLV, 0, 1));
 			break;
 		case 3:
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 10,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 10,
 					heroY + 30, BulletLV, 0, 1));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 45,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 45,
 					heroY + 30, BulletLV, 0, 1));
 			break;
 		case 4:
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 10,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 10,
 					heroY + 30, BulletLV, 0, 1));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 45,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 45,
 					heroY + 30, BulletLV, 0, 1));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX - 0,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX - 0,
 					heroY + 50, BulletLV, 0, 1));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 55,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 55,
 					heroY + 50, BulletLV, 0, 1));
 			break;
 		case 5:
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX - 0,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX - 0,
 					heroY + 30, BulletLV, 1, 1));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 55,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 55,
 					heroY + 30, BulletLV, 1, 1));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX - 10,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX - 10,
 					heroY + 40, BulletLV, 2, 2));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 55,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 55,
 					heroY + 40, BulletLV, -2, 2));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX - 10,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX - 10,
 					heroY + 50, BulletLV, 12, 2));
-			HBBY.add(new HeroBulletBingYan(BulletSpeed, heroX + 55,
+			heroBullets.add(new HeroBulletBingYan(BulletSpeed, heroX + 55,
 					heroY + 50, BulletLV, -12, 2));
 			break;
 		}
@@ -497,82 +497,82 @@ public class Hero {
 		MyGameCanvas.heroSond.playPool(1);
 		switch (BulletLV) {
 		case 1:
-			HBBY.add(new HeroBulletLieYan(BulletSpeed, heroX, heroY,
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed, heroX, heroY,
 					BulletLV, 0, 1));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed, heroX
 					- HeroBulletShanDian.BulletSizX, heroY, BulletLV, 0, 1));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed, heroX
 					+ HeroBulletShanDian.BulletSizX, heroY, BulletLV, 0, 1));
 			break;
 		case 2:
-			HBBY.add(new HeroBulletLieYan(BulletSpeed, heroX, heroY,
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed, heroX, heroY,
 					BulletLV, 0, 1));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
 					- HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 0, 1));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
 					+ HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 0, 1));
 
 			break;
 		case 3:
-			HBBY.add(new HeroBulletLieYan(BulletSpeed, heroX, heroY,
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed, heroX, heroY,
 					BulletLV, 0, 3));
 
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
 					- HeroBulletShanDian.BulletSizX / 2, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 2, 2));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
 					+ HeroBulletShanDian.BulletSizX / 2, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, -2, 2));
 
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 4, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 4, heroX
 					- HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 4, 2));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 4, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 4, heroX
 					+ HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, -4, 2));
 
 			break;
 		case 4:
-			HBBY.add(new HeroBulletLieYan(BulletSpeed, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed, heroX
 					- HeroBulletShanDian.BulletSizX / 3, heroY, BulletLV, 0, 3));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed, heroX
 					+ HeroBulletShanDian.BulletSizX / 3, heroY, BulletLV, 0, 3));
 
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
 					- HeroBulletShanDian.BulletSizX / 2, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 2, 2));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
 					+ HeroBulletShanDian.BulletSizX / 2, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, -2, 2));
 
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 4, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 4, heroX
 					- HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 4, 2));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 4, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 4, heroX
 					+ HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, -4, 2));
 			break;
 		case 5:
-			HBBY.add(new HeroBulletLieYan(BulletSpeed, heroX, heroY,
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed, heroX, heroY,
 					BulletLV, 0, 5));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
 					+ HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 0, 3));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 2, heroX
 					- HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 0, 3));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 4, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 4, heroX
 					+ HeroBulletShanDian.BulletSizX * 2, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 0, 3));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed - 4, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed - 4, heroX
 					- HeroBulletShanDian.BulletSizX * 2, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 0, 3));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed / 3, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed / 3, heroX
 					- HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, 2, 4));
-			HBBY.add(new HeroBulletLieYan(BulletSpeed / 3, heroX
+			heroBullets.add(new HeroBulletLieYan(BulletSpeed / 3, heroX
 					+ HeroBulletShanDian.BulletSizX, heroY
 					+ HeroBulletShanDian.BulletSizY, BulletLV, -2, 4));
 			break;
@@ -584,14 +584,14 @@ public class Hero {
 	 */
 	protected void addmissile() {
 		if (BulletLV == 5) {
-			HBBY.add(new HeroBulletShanDian(8, heroX - 30, heroY + 50,
+			heroBullets.add(new HeroBulletShanDian(8, heroX - 30, heroY + 50,
 					BulletLV, 8, 3));
-			HBBY.add(new HeroBulletShanDian(8, heroX + 30, heroY + 50,
+			heroBullets.add(new HeroBulletShanDian(8, heroX + 30, heroY + 50,
 					BulletLV, 8, 3));
 		} else if (BulletLV == 4) {
-			HBBY.add(new HeroBulletShanDian(8, heroX - 30, heroY + 50,
+			heroBullets.add(new HeroBulletShanDian(8, heroX - 30, heroY + 50,
 					BulletLV, 8, 4));
-			HBBY.add(new HeroBulletShanDian(8, heroX + 30, heroY + 50,
+			heroBullets.add(new HeroBulletShanDian(8, heroX + 30, heroY + 50,
 					BulletLV, 8, 4));
 		}
 
@@ -666,12 +666,12 @@ public class Hero {
 	 * finished effects are dropped here, not in the deal pass.
 	 */
 	private void drawBulletshandian(Canvas canvas) {
-		for (int i = HBBY.size() - 1; i >= 0; i--) {
+		for (int i = heroBullets.size() - 1; i >= 0; i--) {
 			try {
-				if (!HBBY.get(i).isDie)
-					HBBY.get(i).draw(canvas);
+				if (!heroBullets.get(i).isDie)
+					heroBullets.get(i).draw(canvas);
 				else
-					HBBY.remove(i);
+					heroBullets.remove(i);
 			} catch (Exception e) {
 			}
 		}
