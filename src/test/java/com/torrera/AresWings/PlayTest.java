@@ -121,7 +121,7 @@ public class PlayTest {
 		int heroY = SnakeView.hero.get_point()[1];
 		Accompany escort = new Accompany(500);
 		for (int i = 0; i < 320; i++) {
-			escort.dela();
+			escort.deal();
 			if (i >= 300) {
 				assertEquals(heroY, (int) GameHost.field(Accompany.class, "my_y", escort), 10);
 			}

@@ -42,7 +42,7 @@ public class Accompany {
 	/**
 	 * 逻辑
 	 */
-	public void dela(){
+	public void deal(){
 		// Once dead nothing moves, fires or counts down, and draw also stops, so live bullets
 		// freeze and vanish.
 		if(isDie==false){

@@ -23,7 +23,7 @@ public class AccompanyBullet extends Boss1Bullet2{
 	public void ObjectValueInit(){
 		// Damage is read from hero attack when the bullet is built, so later upgrades do not
 		// change bullets already in flight.
-		atks=1f*SnakeView.hero.gradeARPG.HeroAtk;
+		atks=SnakeView.hero.gradeARPG.HeroAtk;
 		w=HeroHelp.accBlut.getWidth();
 		h=HeroHelp.accBlut.getHeight();
 	}

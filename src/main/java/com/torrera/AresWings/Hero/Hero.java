@@ -767,7 +767,7 @@ public class Hero {
 			rectfNpc();
 			if (MenuView.isoperate)
 				Moveonclic();
-			accompany.dela();
+			accompany.deal();
 			if (shield != null)
 				shield.deal();
 		}
