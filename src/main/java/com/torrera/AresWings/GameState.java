@@ -1,8 +1,7 @@
 package com.torrera.AresWings;
 
 /**
- * Byte codes for MyGameCanvas.gameState. Code elsewhere compares against the raw numbers too, so
- * changing a value means updating those literals as well.
+ * Byte codes for MyGameCanvas.gameState.
  */
 public class GameState {
 	public static final byte GS_INIT = 1;

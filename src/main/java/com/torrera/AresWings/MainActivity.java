@@ -271,16 +271,17 @@ public class MainActivity extends Activity implements
 		System.out.println("onPause ...");
 		// Stopping ismove makes both canvas threads idle in long sleeps until onResume or
 		// onRestart sets it again.
-		if (MyGameCanvas.gameState == 4)// 打游戏中
+		if (MyGameCanvas.gameState == GameState.GS_PLAY)// 打游戏中
 		{
 			// During play the in-game pause menu is also raised, so the player comes back to a
 			// paused game.
 			MyGameCanvas.isPause = true;// 暂停 变量不同于上面的暂停
 			mg.setPuase(false);
-		} else if (MyGameCanvas.gameState == 3)// 菜单
+		} else if (MyGameCanvas.gameState == GameState.GS_MAIN)// 菜单
 		{
-			// Menu state 21 keeps its screen. Any other menu state is replaced by the lock screen.
-			if (MenuView.logostate == 21)
+			// The story screen (Menu_DRAMA) stays. Any other menu state is replaced by the lock
+			// screen.
+			if (MenuView.logostate == MenuView.Menu_DRAMA)
 			{
 				mg.setPuase(false);
 			} else
@@ -352,7 +353,7 @@ public class MainActivity extends Activity implements
 
 			// KeyBrckTime counts play ticks up to 50. At about 40 ms a tick, 30 ticks keep Back
 			// ignored for roughly 1.2 s after play starts.
-			if (MyGameCanvas.gameState == 4 && MyGameCanvas.KeyBrckTime > 30)// 在游戏中
+			if (MyGameCanvas.gameState == GameState.GS_PLAY && MyGameCanvas.KeyBrckTime > 30)// 在游戏中
 			{
 				if (!MyGameCanvas.isPause)// 还没暂停
 				{
@@ -369,23 +370,24 @@ public class MainActivity extends Activity implements
 						MyGameCanvas.uiSond.playPool(2);
 					}
 				}
-			} else if (MyGameCanvas.gameState == 3)// 但是是主页面
+			} else if (MyGameCanvas.gameState == GameState.GS_MAIN)// 但是是主页面
 			{
-				// On the menu, state 17 asks to exit, and states 18, 19 and 32 return to 17.
-				if (MenuView.logostate == 17)
+				// On the main menu Back asks to exit; help, settings and scores return to the main
+				// menu.
+				if (MenuView.logostate == MenuView.Menu_INIT)
 				{
 					exit();
 				}
-				else if (MenuView.logostate == 18
-						|| MenuView.logostate == 19
-						|| MenuView.logostate == 32)
+				else if (MenuView.logostate == MenuView.Menu_HELP
+						|| MenuView.logostate == MenuView.Menu_SET
+						|| MenuView.logostate == MenuView.Menu_INTEGRAL)
 				{
-					MenuView.logostate = 17;
+					MenuView.logostate = MenuView.Menu_INIT;
 				}
-				else if (MenuView.logostate == 20)
+				else if (MenuView.logostate == MenuView.Menu_CHOOSE)
 				{
-					// In state 20, Back only acts when the choose screen is shown and settled, and
-					// no other overlay is open.
+					// On level select, Back only acts when the choose screen is shown and settled,
+					// and no other overlay is open.
 					if (ChooseView.isxianshi&&!MenuView.in_Choose
 							&& !MenuView.in_Hangar && ChooseView.ondown&&!MenuView.in_Talk) 
 					{

@@ -184,8 +184,8 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 			break;
 		case GameState.GS_MAIN:
 			drawMain(canvas);
-			// Menu states 17 and 19 also show the game logo.
-			if(MenuView.logostate==17||MenuView.logostate==19){
+			// The main menu and its settings panel also show the game logo.
+			if(MenuView.logostate==MenuView.Menu_INIT||MenuView.logostate==MenuView.Menu_SET){
 				Utils.Draw(game_img, canvas, 344, 130);
 			}
 			break;
@@ -254,7 +254,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 
 				if (gameState == GameState.GS_MAIN) {
-					if (MenuView.logostate == 19 ){
+					if (MenuView.logostate == MenuView.Menu_SET ){
 	    			
 					}
 				}

@@ -462,7 +462,7 @@ public class ChooseView {
 				MyGameCanvas.uiSond.playPool(5);
 			}
 			if (R_down[6].contains(ex, ey)) {// backgo 返回主界面
-				MenuView.logostate = 17;
+				MenuView.logostate = MenuView.Menu_INIT;
 				MenuView.fm = 0;
 				MenuView.isplay = false;
 				MenuView.feiji_fi1 = 2;

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 
 import com.dordatec.zhanshen.R;
+import com.torrera.AresWings.GameState;
 import com.torrera.AresWings.MyGameCanvas;
 import com.torrera.AresWings.SnakeView;
 import com.torrera.AresWings.gamesave.Save;
@@ -46,8 +47,8 @@ public class LostView {
 		int action = e.getAction();
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
-			MyGameCanvas.gameState = 3;// 返回菜单
-			MenuView.logostate = 20;
+			MyGameCanvas.gameState = GameState.GS_MAIN;// 返回菜单
+			MenuView.logostate = MenuView.Menu_CHOOSE;
 			MenuView.fm = 0;
 			MenuView.isplay = false;
 			ChooseView.isxianshi = false;

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 
 import com.dordatec.zhanshen.R;
+import com.torrera.AresWings.GameState;
 import com.torrera.AresWings.MainActivity;
 import com.torrera.AresWings.MyGameCanvas;
 import com.torrera.AresWings.Npc.NPCManager;
@@ -262,7 +263,7 @@ public class MenuView {
 					// the reopening waits for the 10-frame count.
 					door_t++;
 					SkillView.InitObject();
-					MyGameCanvas.gameState = 3;
+					MyGameCanvas.gameState = GameState.GS_MAIN;
 					logostate = Menu_CHOOSE;
 					ChooseView.isxianshi = false;
 					if (door_t >= 10) {
@@ -273,7 +274,7 @@ public class MenuView {
 				case 4:
 
 					door_t++;
-					MyGameCanvas.gameState = 5;
+					MyGameCanvas.gameState = GameState.GS_SKILL;
 					if (door_t >= 10) {
 						backup = true;
 						door_t = 0;
@@ -452,7 +453,7 @@ public class MenuView {
 				juqing_t[0]++;
 			} else {
 				juqing_t[0] = 0;
-				MyGameCanvas.gameState = 4;
+				MyGameCanvas.gameState = GameState.GS_PLAY;
 				MyGameCanvas.uiSond.playPool(2);
 			}
 		} else if (ChooseView.level == 2) {
@@ -460,7 +461,7 @@ public class MenuView {
 				juqing_t[1]++;
 			} else {
 				juqing_t[1] = 0;
-				MyGameCanvas.gameState = 4;
+				MyGameCanvas.gameState = GameState.GS_PLAY;
 				MyGameCanvas.uiSond.playPool(2);
 			}
 
@@ -469,7 +470,7 @@ public class MenuView {
 				juqing_t[2]++;
 			} else {
 				juqing_t[2] = 0;
-				MyGameCanvas.gameState = 4;
+				MyGameCanvas.gameState = GameState.GS_PLAY;
 				MyGameCanvas.uiSond.playPool(2);
 			}
 		} else if (ChooseView.level == 4) {
@@ -477,7 +478,7 @@ public class MenuView {
 				juqing_t[3]++;
 			} else {
 				juqing_t[3] = 0;
-				MyGameCanvas.gameState = 4;
+				MyGameCanvas.gameState = GameState.GS_PLAY;
 				MyGameCanvas.uiSond.playPool(2);
 			}
 		} else if (ChooseView.level == 5) {
@@ -485,7 +486,7 @@ public class MenuView {
 				juqing_t[4]++;
 			} else {
 				juqing_t[4] = 0;
-				MyGameCanvas.gameState = 4;
+				MyGameCanvas.gameState = GameState.GS_PLAY;
 				MyGameCanvas.uiSond.playPool(2);
 			}
 		}
@@ -615,13 +616,13 @@ public class MenuView {
 		// plane and fire animation plays.
 		if (!isplay) {
 			if (R_down[0].contains(x, y)) {
-				logostate = MenuView.Menu_SET;
+				logostate = Menu_SET;
 				MyGameCanvas.uiSond.playPool(5);
 			} else if (R_down[1].contains(x, y)) {
-				logostate = MenuView.Menu_HELP;
+				logostate = Menu_HELP;
 				MyGameCanvas.uiSond.playPool(5);
 			} else if (R_down[2].contains(x, y)) {
-				logostate=MenuView.Menu_INTEGRAL;
+				logostate=Menu_INTEGRAL;
 				MyGameCanvas.uiSond.playPool(5);
 			} else if (R_down[3].contains(x, y)) {
 				MainActivity.exit();
@@ -704,7 +705,7 @@ public class MenuView {
 			System.exit(0);
 
 		} else if (R_down[6].contains(x, y)) {
-			logostate = MenuView.Menu_INIT;
+			logostate = Menu_INIT;
 		}
 	}
 
@@ -718,20 +719,20 @@ public class MenuView {
 
 		switch (Action) {
 		case MotionEvent.ACTION_DOWN:
-			if (logostate == MenuView.Menu_INIT) {
+			if (logostate == Menu_INIT) {
 				ondown(_x, _y);
-			} else if (logostate == MenuView.Menu_HELP) {
+			} else if (logostate == Menu_HELP) {
 				downHelp(_x, _y);
-			} else if (logostate == MenuView.Menu_SET) {
+			} else if (logostate == Menu_SET) {
 				downSet(_x, _y);
-			} else if (logostate == MenuView.Menu_QUIT) {
+			} else if (logostate == Menu_QUIT) {
 				downQuit(_x, _y);
 			} else if (logostate == Menu_CHOOSE) {
 				choose.Down(_x, _y);
 			}
 			// ----------------------------------------------------------------------------//
 			// 如果是封面，则打开界面
-			if (logostate == MenuView.Menu_INIT) {
+			if (logostate == Menu_INIT) {
 				// This region is checked after the normal menu handling, so a tap can both hit a
 				// menu button and open more games. Its right edge, 494, lies beyond the 480 design
 				// width.
@@ -741,12 +742,12 @@ public class MenuView {
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (logostate == MenuView.Menu_HELP) {
+			if (logostate == Menu_HELP) {
 				moveHelp(_x, _y);
 			}
 			break;
 		case MotionEvent.ACTION_UP:
-			if (logostate == MenuView.Menu_HELP) {
+			if (logostate == Menu_HELP) {
 				upHelp(_x, _y);
 			} else if (logostate == Menu_DRAMA) {
 				// The skip button works only after the door transition has finished. It starts the
@@ -755,7 +756,7 @@ public class MenuView {
 					if (R_down[8].contains(_x, _y)) {
 							juqing_t[ChooseView.level - 1] = 0;
 							NPCManager.XS_Deal();
-							MyGameCanvas.gameState = 4;
+							MyGameCanvas.gameState = GameState.GS_PLAY;
 							MyGameCanvas.uiSond.playPool(2);
 					}
 				}

@@ -8,6 +8,7 @@ import android.os.Message;
 import android.view.MotionEvent;
 
 import com.dordatec.zhanshen.R;
+import com.torrera.AresWings.GameState;
 import com.torrera.AresWings.MyGameCanvas;
 import com.torrera.AresWings.Npc.NPCManager;
 import com.torrera.AresWings.SnakeView;
@@ -104,12 +105,12 @@ public class UiView {
 					}
 				}
 			}else if(isReturn){
-				// R_down[9] confirms leaving and resets the menu state so gameState 3 starts
+				// R_down[9] confirms leaving and resets the menu state so the main menu starts
 				// clean; R_down[10] only closes the dialog.
 				if(R_down[9].contains(x, y)){
 					MyGameCanvas.isPause=false;
-					MyGameCanvas.gameState=3;
-					MenuView.logostate=17;
+					MyGameCanvas.gameState=GameState.GS_MAIN;
+					MenuView.logostate=MenuView.Menu_INIT;
 					ChooseView.isxianshi=false;
 					MenuView.fm=0;
 					MenuView.isplay=false;

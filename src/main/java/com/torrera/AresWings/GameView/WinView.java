@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 
 import com.dordatec.zhanshen.R;
+import com.torrera.AresWings.GameState;
 import com.torrera.AresWings.MyGameCanvas;
 import com.torrera.AresWings.Npc.NPCManager;
 import com.torrera.AresWings.SnakeView;
@@ -304,8 +305,8 @@ public class WinView {
 		case MotionEvent.ACTION_DOWN:
 			//返回主界面
 			if (rect1.contains((float)x, (float)y)) {
-				MyGameCanvas.gameState = 3;
-				MenuView.logostate = 17;
+				MyGameCanvas.gameState = GameState.GS_MAIN;
+				MenuView.logostate = MenuView.Menu_INIT;
 				MenuView.fm = 0;
 				MenuView.isplay = false;
 				ChooseView.isxianshi = false;
@@ -323,8 +324,8 @@ public class WinView {
 					}else {
 						if(num_ondown==1){
 							if (!zhen) {
-								MyGameCanvas.gameState = 3;
-								MenuView.logostate = 20;
+								MyGameCanvas.gameState = GameState.GS_MAIN;
+								MenuView.logostate = MenuView.Menu_CHOOSE;
 								MenuView.fm = 0;
 								MenuView.isplay = false;
 								ChooseView.isxianshi = false;
