@@ -712,8 +712,8 @@ public class MenuView {
 	public void onDown(MotionEvent event) {
 		// Converts screen pixels to the 480x854 design space that all rectangles use. For example,
 		// on a 720-wide screen a touch at x=360 becomes 240.
-		float _x = event.getX() * 480.0F / MyGameCanvas.SCREEN_WIDTH;
-		float _y = event.getY() * 854.0F / MyGameCanvas.SCREEN_HEIGHT;
+		float _x = event.getX() * MyGameCanvas.KF_SW / MyGameCanvas.SCREEN_WIDTH;
+		float _y = event.getY() * MyGameCanvas.KF_SH / MyGameCanvas.SCREEN_HEIGHT;
 
 		int Action = event.getAction();
 

@@ -502,8 +502,8 @@ public class SkillView {
 	public void Down(MotionEvent e) {
 		// Scales the touch from screen pixels to the 480x854 layout space of R_Downf. These locals
 		// hide the static x and y.
-		float x = e.getX() * 480 / MyGameCanvas.SCREEN_WIDTH;
-		float y = e.getY() * 854 / MyGameCanvas.SCREEN_HEIGHT;
+		float x = e.getX() * MyGameCanvas.KF_SW / MyGameCanvas.SCREEN_WIDTH;
+		float y = e.getY() * MyGameCanvas.KF_SH / MyGameCanvas.SCREEN_HEIGHT;
 		switch (e.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			// Touches only count once the slide-in has finished (see Deal).

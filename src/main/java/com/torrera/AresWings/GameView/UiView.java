@@ -81,8 +81,8 @@ public class UiView {
 		int action = e.getAction();
 		// Touches are scaled into a fixed 480x854 layout so the R_down rectangles match on any
 		// screen; for example, on a 1080-wide screen x=540 maps to 240.
-		float x = e.getX() * 480/ MyGameCanvas.SCREEN_WIDTH;
-		float y = e.getY() * 854 /MyGameCanvas.SCREEN_HEIGHT;
+		float x = e.getX() * MyGameCanvas.KF_SW / MyGameCanvas.SCREEN_WIDTH;
+		float y = e.getY() * MyGameCanvas.KF_SH / MyGameCanvas.SCREEN_HEIGHT;
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 			// Only one branch runs per touch, in priority order: play, then the quit-confirm

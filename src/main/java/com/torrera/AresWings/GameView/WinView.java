@@ -299,12 +299,12 @@ public class WinView {
 //点击
 	public void onDown(MotionEvent event){
 		int ACTION =  event.getAction();
-		float x = event.getX()*480f/MyGameCanvas.SCREEN_WIDTH;
-		float y = event.getY()*854f/MyGameCanvas.SCREEN_HEIGHT;
+		float x = event.getX()*MyGameCanvas.KF_SW/MyGameCanvas.SCREEN_WIDTH;
+		float y = event.getY()*MyGameCanvas.KF_SH/MyGameCanvas.SCREEN_HEIGHT;
 		switch (ACTION) {
 		case MotionEvent.ACTION_DOWN:
 			//返回主界面
-			if (rect1.contains((float)x, (float)y)) {
+			if (rect1.contains(x, y)) {
 				MyGameCanvas.gameState = GameState.GS_MAIN;
 				MenuView.logostate = MenuView.Menu_INIT;
 				MenuView.fm = 0;
@@ -316,7 +316,7 @@ public class WinView {
 				saveSSS();
 				initobject();
 			}else {
-				if (rect2.contains((float)x, (float)y)) {
+				if (rect2.contains(x, y)) {
 					// The first tap on rect2 skips the count-up. A later tap leaves only once the
 					// badge animation has stopped.
 					if (num_ondown==0) {
