@@ -34,7 +34,7 @@ public class ChooseView {
 	 */
 	public static boolean ondown = false;// 是否运动完毕
 	/**
-	 * Set by InitImage1 after im_jiku is filled. Draw and Down switch from level selection to the
+	 * Set by InitHangarImage after im_jiku is filled. Draw and Down switch from level selection to the
 	 * hangar on it.
 	 */
 	public static boolean isxianshi = false;// 是否显示机库
@@ -702,7 +702,7 @@ public class ChooseView {
 	 * Loads on the calling thread. The flags are set last so Draw never sees the hangar state
 	 * before im_jiku is filled.
 	 */
-	public void InitImage1() {
+	public void InitHangarImage() {
 		{
 			im_jiku = new Bitmap[17];
 			im_jiku[0] = Utils.getTosdcardImage(context, R.drawable.jk_bj);

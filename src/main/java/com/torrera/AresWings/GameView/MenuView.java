@@ -234,7 +234,7 @@ public class MenuView {
 					// rebuilt.
 					if (door_t >= 10) {
 						if (!ChooseView.ishangar) {
-							choose.InitImage1();
+							choose.InitHangarImage();
 						} else {
 							ChooseView.isxianshi = true;
 						}
@@ -812,7 +812,6 @@ public class MenuView {
 		fireImage[9] = Utils.getTosdcardImage(context, R.drawable.huoyan_0009);
 		fireImage[10] = Utils.getTosdcardImage(context, R.drawable.huoyan_0010);
 		fireImage[11] = Utils.getTosdcardImage(context, R.drawable.huoyan_0011);
-		fireImage[12] = Utils.getTosdcardImage(context, R.drawable.huoyan_0012);
 		fireImage[12] = Utils.getTosdcardImage(context, R.drawable.huoyan_0012);
 
 		im_change1 = Utils.getTosdcardImage(context, R.drawable.change_1);

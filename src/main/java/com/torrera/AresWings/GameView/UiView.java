@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 
 import com.dordatec.zhanshen.R;
 import com.torrera.AresWings.GameState;
+import com.torrera.AresWings.Hero.Hero;
 import com.torrera.AresWings.MyGameCanvas;
 import com.torrera.AresWings.Npc.NPCManager;
 import com.torrera.AresWings.SnakeView;
@@ -365,10 +366,10 @@ public class UiView {
 		
 		isReturnBitmap=Utils.getTosdcardImage(context, R.drawable.sffh);
 		
-		// If heroName is not 1, 2 or 3, playMin remains null.
-		if(SnakeView.hero.heroName==3)playMin=Utils.ImageMax(Utils.getTosdcardImage(context,R.drawable.player3),0.5f,0.5f);
-		else if(SnakeView.hero.heroName==2) playMin=Utils.ImageMax(Utils.getTosdcardImage(context,R.drawable.player2),0.5f,0.5f);
-		else if(SnakeView.hero.heroName==1) playMin=Utils.ImageMax(Utils.getTosdcardImage(context,R.drawable.player1),0.5f,0.5f);
+		// If heroName is not one of the three ships, playMin remains null.
+		if(SnakeView.hero.heroName==Hero.BINGYAN)playMin=Utils.ImageMax(Utils.getTosdcardImage(context,R.drawable.player3),0.5f,0.5f);
+		else if(SnakeView.hero.heroName==Hero.SHANDIAN) playMin=Utils.ImageMax(Utils.getTosdcardImage(context,R.drawable.player2),0.5f,0.5f);
+		else if(SnakeView.hero.heroName==Hero.LIEYAN) playMin=Utils.ImageMax(Utils.getTosdcardImage(context,R.drawable.player1),0.5f,0.5f);
 	}
 
 	private boolean dis;

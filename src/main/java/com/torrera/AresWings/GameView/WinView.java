@@ -46,7 +46,6 @@ public class WinView {
 	}
 	//游戏初始化
 	private void initobject() {
-		fi1 = 1;fi2 = 1; fi3 = 1;
 		// Touch areas are in the 480x854 design space that onDown scales touches into.
 		rect1 = new RectF(15 ,560,150,610);//home
 		rect2 = new RectF(325 ,560,455,610);//choose
