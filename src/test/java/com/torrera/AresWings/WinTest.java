@@ -46,7 +46,7 @@ public class WinTest {
 		assertEquals(MenuView.Menu_CHOOSE, MenuView.logostate);
 		assertEquals(2, Save.getxingxing()[0]);
 		assertFalse(Save.getLvLock()[1]);
-		assertEquals(UiView.num_score, Save.getcount()[0]);
+		assertEquals(UiView.num_score, Save.getMaxPoint()[0]);
 		assertEquals(5 + SnakeView.map.maoMoney, Save.getMoney());
 	}
 
@@ -77,7 +77,7 @@ public class WinTest {
 		UiView.iswin = true;
 		host.touch(MotionEvent.ACTION_DOWN, 80, 585);
 		assertEquals(GameState.GS_MAIN, MyGameCanvas.gameState);
-		assertEquals(500, Save.getcount()[0]);
+		assertEquals(500, Save.getMaxPoint()[0]);
 	}
 
 	@Test
@@ -101,7 +101,7 @@ public class WinTest {
 		assertEquals(GameState.GS_MAIN, MyGameCanvas.gameState);
 		assertEquals(MenuView.Menu_INIT, MenuView.logostate);
 		assertEquals(3, Save.getxingxing()[4]);
-		assertEquals(999999, Save.getcount()[4]);
+		assertEquals(999999, Save.getMaxPoint()[4]);
 		assertArrayEquals(new boolean[] { false, true, true, true, true }, Save.getLvLock());
 		assertEquals(5, Save.getMoney());
 		assertTrue(UiView.iswin);

@@ -86,9 +86,9 @@ public class MenuView {
 	 * 读取最高分
 	 */
 	private void getpoint() {
-		// Replaces the array itself with whatever Save.getcount returns, so draw_integral reads
+		// Replaces the array itself with whatever Save.getMaxPoint returns, so draw_integral reads
 		// indices 0 to 4 from that result, not from the five-slot array created at declaration.
-		MaxPoint=Save.getcount();
+		MaxPoint=Save.getMaxPoint();
 	}
 
 	public void MenuValueInit() {

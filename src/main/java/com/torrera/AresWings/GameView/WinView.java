@@ -367,7 +367,7 @@ public class WinView {
 		// The final score, counted up or not, replaces the stored best only when strictly higher.
 		if (UiView.num_score >MenuView.MaxPoint[ChooseView.level-1] ) {
 			MenuView.MaxPoint[ChooseView.level-1] = UiView.num_score;
-			Save.setcount(MenuView.MaxPoint);
+			Save.setMaxPoint(MenuView.MaxPoint);
 			for (int i = 0; i < MenuView.MaxPoint.length; i++) {
 				System.out.println(i+" maxpoint =  "+MenuView.MaxPoint[i]);
 			}

@@ -13,15 +13,14 @@ public class Save {
 	public static final String GAME_NAME = "ARESWINGS";
 
 	/**
-	 * 获取各关卡分数
-	 * @return
+	 * Skill levels, one per skill of the shop (nine).
 	 */
 
 	public static int[] getPoint() {
 		SharedPreferences sharedPreferences = MyGameCanvas.context
 				.getSharedPreferences(GAME_NAME, 0);
-		int[] point = { 
-				sharedPreferences.getInt("pointlv1", 0),// 第一关分数
+		return new int[] { 
+				sharedPreferences.getInt("pointlv1", 0),
 				sharedPreferences.getInt("pointlv2", 0),
 				sharedPreferences.getInt("pointlv3", 0),
 				sharedPreferences.getInt("pointlv4", 0),
@@ -31,7 +30,6 @@ public class Save {
 				sharedPreferences.getInt("pointlv8", 0),
 				sharedPreferences.getInt("pointlv9", 0)
 				};
-		return point;
 
 	}
 	
@@ -89,8 +87,8 @@ public class Save {
 	
 	
 	/**
-	 * 存储各关卡分数
-	 * @param point 分数值
+	 * Stores the nine skill levels.
+	 * @param point skill levels
 	*/
 	
 	public static  void setPoint(int[] point){
@@ -120,14 +118,13 @@ public class Save {
 	public static boolean[] getLvLock() {
 		SharedPreferences sharedPreferences = MyGameCanvas.context
 				.getSharedPreferences(GAME_NAME, 0);
-		boolean[] getLvLock = { 
+		return new boolean[] { 
 				sharedPreferences.getBoolean("getLvLock1", false),
 				sharedPreferences.getBoolean("getLvLock2", true),
 				sharedPreferences.getBoolean("getLvLock3", true),
 				sharedPreferences.getBoolean("getLvLock4", true),
 				sharedPreferences.getBoolean("getLvLock5", true)
 				};
-		return getLvLock;
 
 	}
 
@@ -178,34 +175,30 @@ public class Save {
 	}
 	
 	
-	//各关卡通关次数
-	
 	/**
-	 * 获取关卡通关次数
-	 * @return
+	 * Best score of each of the five levels.
 	 */
 
-	public static int[] getcount() {
+	public static int[] getMaxPoint() {
 		SharedPreferences sharedPreferences = MyGameCanvas.context
 				.getSharedPreferences(GAME_NAME, 0);
-		int[] point = { 
+		return new int[] { 
 				sharedPreferences.getInt("countlv1", 0),
 				sharedPreferences.getInt("countlv2", 0),
 				sharedPreferences.getInt("countlv3", 0),
 				sharedPreferences.getInt("countlv4", 0),
 				sharedPreferences.getInt("countlv5", 0),
 				};
-		return point;
 
 	}
 	
 	
 	/**
-	 * 存储关卡通关次数
+	 * Stores the best score of each of the five levels.
 	 * @param  Count
 	 * */
 	
-	public static  void setcount(int Count[]){
+	public static  void setMaxPoint(int Count[]){
 
 		SharedPreferences mySharedPreferences = MyGameCanvas.context
 				.getSharedPreferences(GAME_NAME, 0);
@@ -227,14 +220,13 @@ public class Save {
 	public static int[] getxingxing() {
 		SharedPreferences sharedPreferences = MyGameCanvas.context
 				.getSharedPreferences(GAME_NAME, 0);
-		int[] xingxing = { 
+		return new int[] { 
 				sharedPreferences.getInt("xingxing1", 0),
 				sharedPreferences.getInt("xingxing2", 0),
 				sharedPreferences.getInt("xingxing3", 0),
 				sharedPreferences.getInt("xingxing4", 0),
 				sharedPreferences.getInt("xingxing5", 0),
 				};
-		return xingxing;
 
 	}
 	
