@@ -69,7 +69,7 @@ public final class Utils {
 	 */
 	public static void DrawR(Bitmap bitmap, Canvas canvas, float x, float y) {
 		M.set(m);
-		float scale_x = (MyGameCanvas.SCREEN_WIDTH+0)/480f;
+		float scale_x = MyGameCanvas.SCREEN_WIDTH/480f;
 		float scale_y = MyGameCanvas.SCREEN_HEIGHT/854f;
 		// Uses one uniform factor, the larger axis factor, so the bitmap keeps its aspect ratio
 		// and may spill past the smaller axis. On 720x1280 that is 1.5. The position still uses
@@ -107,7 +107,7 @@ public final class Utils {
 	public static void DrawRotate(Bitmap im, Canvas canvas, float x, float y,
 			float angle) {
 		M.set(m);
-		float scale_x = (MyGameCanvas.SCREEN_WIDTH+0)/480f;
+		float scale_x = MyGameCanvas.SCREEN_WIDTH/480f;
 		float scale_y = MyGameCanvas.SCREEN_HEIGHT/854f;
 		float bip = Math.max(scale_x, scale_y);
 		M.setScale(bip, bip);
@@ -132,7 +132,7 @@ public final class Utils {
 	public static void DrawRotate(Bitmap im, Canvas canvas, float x, float y,
 			float rx, float ry, float angle) {
 		M.set(m);
-		float scale_x = (MyGameCanvas.SCREEN_WIDTH+0)/480f;
+		float scale_x = MyGameCanvas.SCREEN_WIDTH/480f;
 		float scale_y = MyGameCanvas.SCREEN_HEIGHT/854f;
 		float bip = Math.max(scale_x, scale_y);
 		M.setScale(bip, bip);
@@ -161,9 +161,7 @@ public final class Utils {
 		// Mirrors horizontally. createBitmap shifts the result back into positive coordinates, so
 		// the output has the same size as the input.
 		matrix.preScale(-1, 1);
-		Bitmap bitmap = Bitmap.createBitmap(bit, 0, 0, width, height, matrix,
-				true);
-		return bitmap;
+		return Bitmap.createBitmap(bit, 0, 0, width, height, matrix, true);
 	}
 
 	public static Bitmap getTosdcardImage(Context context, int filename) {
@@ -204,9 +202,8 @@ public final class Utils {
 	}
 
 	public static boolean isRect(RectF rectf1, RectF rectf2) {
-		RectF rr = rectf2;
 		return isRam(rectf1.left, rectf1.top, rectf1.width(), rectf1.height(),
-				rr.left, rr.top, rr.width(), rr.height());
+				rectf2.left, rectf2.top, rectf2.width(), rectf2.height());
 	}
 
 	public static final float getContentW480(float re) {
@@ -234,9 +231,9 @@ public final class Utils {
 	public static final Bitmap bitmapRotate(Bitmap bit, int Rotate) {
 		int w = bit.getWidth();
 		int h = bit.getHeight();
-		Matrix martix = new Matrix();
-		martix.preRotate(Rotate);
-		bit = Bitmap.createBitmap(bit, 0, 0, w, h, martix, true);
+		Matrix matrix = new Matrix();
+		matrix.preRotate(Rotate);
+		bit = Bitmap.createBitmap(bit, 0, 0, w, h, matrix, true);
 		return bit;
 	}
 
@@ -264,9 +261,9 @@ public final class Utils {
 
 		int w = bit.getWidth();
 		int h = bit.getHeight();
-		Matrix martix = new Matrix();
-		martix.preRotate(Rot);
-		bit = Bitmap.createBitmap(bit, 0, 0, w, h, martix,true);
+		Matrix matrix = new Matrix();
+		matrix.preRotate(Rot);
+		bit = Bitmap.createBitmap(bit, 0, 0, w, h, matrix,true);
 		return;
 	}
 
@@ -281,7 +278,7 @@ public final class Utils {
 					MyGameCanvas.SCREEN_HEIGHT);
 			canvas.restore();
 
-		} catch (java.lang.Exception e) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -300,7 +297,7 @@ public final class Utils {
 			canvas.clipRect(0, 0, MyGameCanvas.SCREEN_WIDTH,
 					MyGameCanvas.SCREEN_HEIGHT);
 			canvas.restore();
-		} catch (java.lang.Exception e) {
+		} catch (Exception e) {
 			System.out.println("hero_bit----------------" + hero_bit + count);
 		}
 	}
@@ -313,7 +310,7 @@ public final class Utils {
 			canvas.drawBitmap(hero_bit, m, paint);
 
 			canvas.restore();
-		} catch (java.lang.Exception e) {
+		} catch (Exception e) {
 			System.out.println("hero_bit----------------" + hero_bit + count);
 		}
 	}
@@ -329,21 +326,19 @@ public final class Utils {
 		float w1 = w * MyGameCanvas.SCREEN_WIDTH / 480f;
 		float h1 = h * MyGameCanvas.SCREEN_HEIGHT / 320f;
 
-		float[] a = { w1, h1 };
-		return a;
+		return new float[] { w1, h1 };
 	}
 
 	public static float[] shiftRects(float w, float h) {
 		float w1 = w * MyGameCanvas.SCREEN_WIDTH / 854f;
 		float h1 = h * MyGameCanvas.SCREEN_HEIGHT / 480f;
 
-		float[] a = { w1, h1 };
-		return a;
+		return new float[] { w1, h1 };
 	}
 
 	public static void Rect_isHit(Canvas canvas, float x, float y, float w,
 			float h) {
-		float scale_w = (MyGameCanvas.SCREEN_WIDTH+0)/480f;
+		float scale_w = MyGameCanvas.SCREEN_WIDTH/480f;
 		float scale_h = MyGameCanvas.SCREEN_HEIGHT/854f;
 		Paint paint = new Paint();
 		paint.setColor(Color.RED);
@@ -495,14 +490,14 @@ public final class Utils {
 				y = Math.abs(My - Sy);
 				// z is the distance between the points; asin(y / z) is the angle from the
 				// horizontal in the range 0 to 90, and each branch offsets it by quadrant.
-				z = (double) Math.sqrt(x * x + y * y);
+				z = Math.sqrt(x * x + y * y);
 				Angle = Math
 						.round((float) (Math.asin(y / z) / Math.PI * 180))
 						+ 180; // 算数反正弦，返回一个角度。
 			} else {
 				x = Math.abs(Mx - Sx);
 				y = Math.abs(My - Sy);
-				z = (double) Math.sqrt(x * x + y * y);
+				z = Math.sqrt(x * x + y * y);
 				Angle = 90
 						- Math
 								.round((float) (Math.asin(y / z) / Math.PI * 180))
@@ -512,7 +507,7 @@ public final class Utils {
 			if (My <= Sy) {
 				x = Math.abs(Mx - Sx);
 				y = Math.abs(My - Sy);
-				z = (double) Math.sqrt(x * x + y * y);
+				z = Math.sqrt(x * x + y * y);
 				Angle = 90
 						- Math
 								.round((float) (Math.asin(y / z) / Math.PI * 180))
@@ -520,7 +515,7 @@ public final class Utils {
 			} else {
 				x = Math.abs(Mx - Sx);
 				y = Math.abs(My - Sy);
-				z = (double) Math.sqrt(x * x + y * y);
+				z = Math.sqrt(x * x + y * y);
 				Angle = Math
 						.round((float) (Math.asin(y / z) / Math.PI * 180)); // 算数反正弦，返回一个角度。
 			}
@@ -554,9 +549,8 @@ public final class Utils {
 		// x and y are the horizontal and vertical scale factors. With filter false, pixels are not
 		// smoothed, so edges stay hard.
 		matrix.setScale(x, y);
-		Bitmap bitmap = Bitmap.createBitmap(bit, 0, 0, (int) width,
+		return Bitmap.createBitmap(bit, 0, 0, (int) width,
 				(int) height, matrix, false);
-		return bitmap;
 
 	}
 
@@ -607,9 +601,6 @@ public final class Utils {
 	         // original alpha, giving a silhouette.
 	         if(color!=0)
 	         {
-	         Color.red(color);
-	         Color.green(color);
-	         Color.blue(color);
 	         int u = Color.alpha(color);//Alpha值
 	       
 	         int c = Color.argb(u, 1, 1, 1);//返回rgb颜色
