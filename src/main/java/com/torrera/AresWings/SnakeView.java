@@ -55,7 +55,7 @@ public class SnakeView {
 		MyGameCanvas.KeyBrckTime = 0;
 		// Boss images must be loaded before any boss is built, because the Boss1 constructor reads
 		// BossHelp.boss1bm for its width and height.
-		getBossImega();
+		getBossImage();
 		npc = new NPCManager(300, this.context);
 		bulid = new BulidManager(500, context);
 		hero = new Hero();
@@ -79,7 +79,7 @@ public class SnakeView {
 		MenuView.backup = true;
 	}
 
-	private void getBossImega() {
+	private void getBossImage() {
 		BossHelp.getBoss1Image();
 		switch (ChooseView.level) {
 		case 1:

@@ -2,6 +2,7 @@ package com.torrera.AresWings.GameView;
 
 import android.graphics.Canvas;
 
+import com.torrera.AresWings.MyGameCanvas;
 import com.torrera.AresWings.SnakeView;
 import com.torrera.AresWings.tools.Utils;
 
@@ -25,9 +26,9 @@ public class MapOther {
 		if (!isdie) {
 			
 			o_y += SnakeView.map.mapspeed;
-			// 854 is the design screen height; once scrolled past it the object is marked dead and
-			// is replaced later.
-			if(o_y >854){
+			// Once scrolled past the design screen height the object is marked dead and is replaced
+			// later.
+			if(o_y >MyGameCanvas.KF_SH){
 				isdie=true;
 			}
 

@@ -48,22 +48,22 @@ public class MapView {
 		switch (ChooseView.level) {
 
 		case 1:
-			mapHelp.addImageMap1(MyGameCanvas.context);
+			MapHelp.addImageMap1(MyGameCanvas.context);
 
 			break;
 		case 2:
 
-			mapHelp.addImageMap2(MyGameCanvas.context);
+			MapHelp.addImageMap2(MyGameCanvas.context);
 
 			break;
 		case 3:
-			mapHelp.addImageMap3(MyGameCanvas.context);
+			MapHelp.addImageMap3(MyGameCanvas.context);
 			break;
 		case 4:
-			mapHelp.addImageMap4(MyGameCanvas.context);
+			MapHelp.addImageMap4(MyGameCanvas.context);
 			break;
 		case 5:
-			mapHelp.addImageMap5(MyGameCanvas.context);
+			MapHelp.addImageMap5(MyGameCanvas.context);
 			break;
 		}
 	}
@@ -72,9 +72,9 @@ public class MapView {
 	public void draw(Canvas canvas) {
 
 		// The background is drawn twice, one screen height apart, so the scroll has no gap; mapY
-		// wraps to 0 at 854.
+		// wraps to 0 at KF_SH.
 		Utils.DrawPo(MapHelp.MapBck, canvas, mapX, mapY);
-		Utils.DrawPo(MapHelp.MapBck, canvas, mapX, mapY - 854);
+		Utils.DrawPo(MapHelp.MapBck, canvas, mapX, mapY - MyGameCanvas.KF_SH);
 		// 绘制穿透地图
 		if (mapOther != null)
 			mapOther.draw(canvas);
@@ -89,7 +89,7 @@ public class MapView {
 
 	public void deal() {
 
-		if (mapY < 854) {
+		if (mapY < MyGameCanvas.KF_SH) {
 			mapY += mapspeed;
 		} else {
 			mapY = 0;
