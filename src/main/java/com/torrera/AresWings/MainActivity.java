@@ -308,7 +308,7 @@ public class MainActivity extends Activity implements
 			MyGameCanvas.gameState = GameState.GS_LOCK;// 锁定
 			mg.setPuase(false);
 		}
-		// Sound command 4 plays when leaving the app.
+		// Sound command 4 pauses the music when leaving the app.
 		MyGameCanvas.uiSond.playPool(4);
 		System.out.println("onPause");
 		super.onPause();

@@ -252,7 +252,7 @@ public class UiView {
 		}else {
 			Utils.Draw(im_ui[2], canvas, 424, 10);
 			Utils.Draw(im_ui[11], canvas, 113, 286);
-			// While paused, this sound is requested on every frame that is drawn.
+			// While paused, the music is paused again on every frame that is drawn.
 			MyGameCanvas.uiSond.playPool(4);
 		}	
 		Utils.Draw(im_ui[4], canvas, 112, 832);

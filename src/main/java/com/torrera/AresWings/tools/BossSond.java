@@ -17,7 +17,7 @@ public class BossSond {
 	 */
 	private SoundPool HsoundPool = new SoundPool(7, AudioManager.STREAM_MUSIC, 0);// 最多7个同时发出的声音
 
-	public float sound_Nub = 1;
+	public float volume = 1;
 
 	/**
 	 * Loads on a background thread, so playPool calls made before loading finishes may play
@@ -84,66 +84,66 @@ public class BossSond {
 
 	/**
 	 * Plays only when MenuView.sound is on; counts outside 1 to 18 are ignored. Volume is a
-	 * multiple of sound_Nub, e.g. 3 * 1 = 3.
+	 * multiple of volume, e.g. 3 * 1 = 3.
 	 */
 	public void playPool(int count) {
 		if (MenuView.sound) {
 			switch (count) {
 			case 1:
 				HsoundPool
-						.play(1, 3 * sound_Nub, 3 * sound_Nub, 0, 0, 1f);
+						.play(1, 3 * volume, 3 * volume, 0, 0, 1f);
 				break;
 			case 2:
-				HsoundPool.play(2, sound_Nub, sound_Nub, 0, 0, 1f);
+				HsoundPool.play(2, volume, volume, 0, 0, 1f);
 				break;
 			case 3:
-				HsoundPool.play(3, 3 * sound_Nub, 3 * sound_Nub, 0, 0, 1f);
+				HsoundPool.play(3, 3 * volume, 3 * volume, 0, 0, 1f);
 				break;
 			case 4:
-				HsoundPool.play(4, 3 * sound_Nub, 3 * sound_Nub, 0, 0, 1f);
+				HsoundPool.play(4, 3 * volume, 3 * volume, 0, 0, 1f);
 				break;
 				
 			case 5:
-				HsoundPool.play(5, 4 * sound_Nub, 4 * sound_Nub, 0, 0, 1f);
+				HsoundPool.play(5, 4 * volume, 4 * volume, 0, 0, 1f);
 				break;
 			case 6:
-				HsoundPool.play(6,  sound_Nub,  sound_Nub, 0, 0, 1f);
+				HsoundPool.play(6,  volume,  volume, 0, 0, 1f);
 				break;
 			case 7:
-				HsoundPool.play(7, 3 * sound_Nub, 3 * sound_Nub, 0, 0, 1f);
+				HsoundPool.play(7, 3 * volume, 3 * volume, 0, 0, 1f);
 				break;
 			case 8:
-				HsoundPool.play(8, 2 * sound_Nub, 2 * sound_Nub, 0, 0, 1f);
+				HsoundPool.play(8, 2 * volume, 2 * volume, 0, 0, 1f);
 				break;
 			case 9:
-				HsoundPool.play(9, 3 * sound_Nub, 3 * sound_Nub, 0, 0, 1f);
+				HsoundPool.play(9, 3 * volume, 3 * volume, 0, 0, 1f);
 				break;
 			case 10:
-				HsoundPool.play(10,  sound_Nub,  sound_Nub, 0, 0, 1f);
+				HsoundPool.play(10,  volume,  volume, 0, 0, 1f);
 				break;
 			case 11:
-				HsoundPool.play(11,  2 * sound_Nub,  2 * sound_Nub, 0, 0, 1f);
+				HsoundPool.play(11,  2 * volume,  2 * volume, 0, 0, 1f);
 				break;
 			case 12:
-				HsoundPool.play(12,  sound_Nub/2,  sound_Nub/2, 0, 0, 1f);
+				HsoundPool.play(12,  volume/2,  volume/2, 0, 0, 1f);
 				break;
 			case 13:
-				HsoundPool.play(13,  sound_Nub,  sound_Nub, 0, 0, 1f);
+				HsoundPool.play(13,  volume,  volume, 0, 0, 1f);
 				break;
 			case 14:
-				HsoundPool.play(14,  sound_Nub,  sound_Nub, 0, 0, 1f);
+				HsoundPool.play(14,  volume,  volume, 0, 0, 1f);
 				break;
 			case 15:
-				HsoundPool.play(15,  sound_Nub,  sound_Nub, 0, 0, 1f);
+				HsoundPool.play(15,  volume,  volume, 0, 0, 1f);
 				break;
 			case 16:
-				HsoundPool.play(16,  sound_Nub,  sound_Nub, 0, 0, 1f);
+				HsoundPool.play(16,  volume,  volume, 0, 0, 1f);
 				break;
 			case 17:
-				HsoundPool.play(17,  2 * sound_Nub,  2 * sound_Nub, 0, 0, 1f);
+				HsoundPool.play(17,  2 * volume,  2 * volume, 0, 0, 1f);
 				break;
 			case 18:
-				HsoundPool.play(18,  2 * sound_Nub,  2 * sound_Nub, 0, 0, 1f);
+				HsoundPool.play(18,  2 * volume,  2 * volume, 0, 0, 1f);
 				break;
 			}
 		}

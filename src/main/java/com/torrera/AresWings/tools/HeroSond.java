@@ -13,7 +13,7 @@ import com.torrera.AresWings.MyGameCanvas;
 public class HeroSond {
 	private SoundPool HsoundPool = new SoundPool(7, AudioManager.STREAM_MUSIC, 0);// 最多7个同时发出的声音
 	
-	public float sound_Nub = 0.8f;
+	public float volume = 0.8f;
 	/**
 	 * Loading runs on a separate thread, so early playPool calls may be silent.
 	 */
@@ -58,29 +58,29 @@ public class HeroSond {
 		if (MenuView.sound) {
 			switch (count) {
 			case 1:
-				HsoundPool.play(1, sound_Nub, sound_Nub, 0, 0, 1f);
+				HsoundPool.play(1, volume, volume, 0, 0, 1f);
 				break;
 			case 2:
 				HsoundPool
-						.play(2, sound_Nub / 2, sound_Nub / 2, 0, 0, 1f);
+						.play(2, volume / 2, volume / 2, 0, 0, 1f);
 				break;
 			case 3:
-				HsoundPool.play(3, sound_Nub, sound_Nub, 0, 0, 1f);
+				HsoundPool.play(3, volume, volume, 0, 0, 1f);
 				break;
 			case 4:
-				HsoundPool.play(4, 2 * sound_Nub, 2 * sound_Nub, 0, 0, 1f);
+				HsoundPool.play(4, 2 * volume, 2 * volume, 0, 0, 1f);
 				break;
 			case 5:
-				HsoundPool.play(5, sound_Nub/2,  sound_Nub/2, 0, 0, 1f);
+				HsoundPool.play(5, volume/2,  volume/2, 0, 0, 1f);
 				break;
 			case 6:
-				HsoundPool.play(6,  sound_Nub,  sound_Nub, 0, 0, 1f);
+				HsoundPool.play(6,  volume,  volume, 0, 0, 1f);
 				break;
 			case 7:
-				HsoundPool.play(7,  sound_Nub,  sound_Nub, 0, 0, 1f);
+				HsoundPool.play(7,  volume,  volume, 0, 0, 1f);
 				break;
 			case 8:
-				HsoundPool.play(8,  2*sound_Nub,  2*sound_Nub, 0, 0, 1f);
+				HsoundPool.play(8,  2*volume,  2*volume, 0, 0, 1f);
 				break;
 			
 			}

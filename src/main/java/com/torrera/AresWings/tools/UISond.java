@@ -15,7 +15,7 @@ import com.torrera.AresWings.MyGameCanvas;
 public class UISond {
 	private SoundPool HsoundPool = new SoundPool(7, AudioManager.STREAM_MUSIC,0);// 最多7个同时发出的声音
 	public MediaPlayer music;
-	public float sound_Nub = 0.9f;
+	public float volume = 0.9f;
 	/**
 	 * Loads synchronously, unlike the hero and boss sounds, so clips 1 and 2 are requested before
 	 * the constructor returns.
@@ -45,7 +45,7 @@ public class UISond {
 					music = MediaPlayer.create(MyGameCanvas.context,
 							R.raw.medm);
 					music.setLooping(true);
-					music.setVolume(sound_Nub, sound_Nub);
+					music.setVolume(volume, volume);
 					if (MenuView.sound) {
 						music.start();
 					}
@@ -57,7 +57,7 @@ public class UISond {
 					music = MediaPlayer.create(MyGameCanvas.context,
 							R.raw.medm);
 					music.setLooping(true);
-					music.setVolume(sound_Nub, sound_Nub);
+					music.setVolume(volume, volume);
 					
 					if (MenuView.sound) {
 						music.start();
@@ -70,7 +70,7 @@ public class UISond {
 					music = MediaPlayer.create(MyGameCanvas.context,
 							R.raw.beijing);
 					music.setLooping(true);
-					music.setVolume(sound_Nub, sound_Nub);
+					music.setVolume(volume, volume);
 					if (MenuView.sound) {
 						music.start();
 					}
@@ -80,7 +80,7 @@ public class UISond {
 					music = MediaPlayer.create(MyGameCanvas.context,
 							R.raw.beijing);
 					music.setLooping(true);
-					music.setVolume(sound_Nub, sound_Nub);
+					music.setVolume(volume, volume);
 					
 					if (MenuView.sound) {
 						music.start();
@@ -94,7 +94,7 @@ public class UISond {
 								R.raw.bosscret);
 						music.setLooping(true);
 						// Boss track volume is doubled, e.g. 0.9 * 2 = 1.8.
-						music.setVolume(sound_Nub * 2, sound_Nub * 2);
+						music.setVolume(volume * 2, volume * 2);
 						if (MenuView.sound) {
 							music.start();
 
@@ -105,7 +105,7 @@ public class UISond {
 						music = MediaPlayer.create(MyGameCanvas.context,
  								R.raw.bosscret);
 						music.setLooping(true);
-						music.setVolume(sound_Nub * 2, sound_Nub * 2);
+						music.setVolume(volume * 2, volume * 2);
 
 						if (MenuView.sound) {
 							music.start();
@@ -122,10 +122,10 @@ public class UISond {
 					System.out.println("pass---");
 					break;
 				case 5:
-					HsoundPool.play(1, sound_Nub, sound_Nub, 0, 0, 1f);
+					HsoundPool.play(1, volume, volume, 0, 0, 1f);
 					break;
 				case 6:
-					HsoundPool.play(2,  sound_Nub,  sound_Nub, 0, 0, 1f);
+					HsoundPool.play(2,  volume,  volume, 0, 0, 1f);
 					break;
 			
 			
