@@ -110,7 +110,7 @@ public class Boss2Min extends Boss2 {
 		// 处理子弹
 		dealBullet();
 		// 设置碰撞体积
-		setRecrf();
+		setRectf();
 		// 血量控制
 		hpcontrol();
 	}
@@ -191,7 +191,7 @@ public class Boss2Min extends Boss2 {
 	/**
 	 * 设置碰撞体积
 	 */
-	private void setRecrf() {
+	private void setRectf() {
 		// A zero-size rect while dying keeps the dead boss from colliding.
 		if (Action == OVER) {
 			rectFboss[0]

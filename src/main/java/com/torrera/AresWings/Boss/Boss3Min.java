@@ -69,7 +69,7 @@ public class Boss3Min extends Boss2Min {
 					busiz--;
 				} else {
 					busiz = 60;
-					AddBullte();
+					AddBullet();
 				}
 
 				break;
@@ -84,7 +84,7 @@ public class Boss3Min extends Boss2Min {
 					busiz--;
 				} else {
 					busiz = 60;
-					AddBullte();
+					AddBullet();
 
 				}
 				break;
@@ -176,7 +176,7 @@ public class Boss3Min extends Boss2Min {
 		}
 	}
 
-	private void AddBullte() {
+	private void AddBullet() {
 		// All 10 bullets start at the same point and are spread only by their random velocities.
 		for (int i = 0; i < 10; i++) {
 			arryBullet.add(new Boss3BulletMin(0, bossX + 70, bossY + 130, 10));

@@ -91,7 +91,7 @@ public class Boss4 extends Boss3 {
                 break;
 
             case JIAOCHA:
-                delaJiaoCha();
+                dealJiaoCha();
                 break;
 
             case JIGUANG:
@@ -248,7 +248,7 @@ public class Boss4 extends Boss3 {
      * fires a 16 bullet ring every 41 ticks while moving. After the sixth ring it returns to
      * MOVE.
      */
-    private void delaJiaoCha() {
+    private void dealJiaoCha() {
         if (!isSetPoint) {
             if (bossX > 120) {
                 bossX -= speed;
