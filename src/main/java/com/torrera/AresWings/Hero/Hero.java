@@ -190,7 +190,7 @@ public class Hero {
 	 * Advances the laser, muzzle-flash and laser-tip animation frames, wrapping each back to 0
 	 * after its last frame.
 	 */
-	private void Bulletdeabingyan() {
+	private void Bulletdealbingyan() {
 		if (jiguangrun < HeroHelp.jiguangzise.length - 1)
 			jiguangrun++;
 		else
@@ -756,7 +756,7 @@ public class Hero {
 			// Laser frames advance first. Then bingyanjguang measures against jGRectFZD as set on
 			// the previous frame, because setRectf runs later in this method.
 			case BINGYAN:
-				Bulletdeabingyan();
+				Bulletdealbingyan();
 				Bulletdealshandian();
 				bingyanjguang();
 				break;
@@ -766,7 +766,7 @@ public class Hero {
 			setRectf();
 			rectfNpc();
 			if (MenuView.isoperate)
-				Moveonclic();
+				MoveOnSensor();
 			accompany.deal();
 			if (shield != null)
 				shield.deal();
@@ -1169,7 +1169,7 @@ public class Hero {
 	 * Tilt steering: senSpeed units per frame, clamped like touch movement. X ignores tilt between
 	 * -0.5 and 0.5. Y moves down above 2 and up below 1, and holds still in between.
 	 */
-	private void Moveonclic() {
+	private void MoveOnSensor() {
 		if (SnakeView.Sensorx > 0.5) {
 			if (heroX > 0) {
 				heroX -= senSpeed;
