@@ -351,9 +351,9 @@ public class MainActivity extends Activity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-			// KeyBrckTime counts play ticks up to 50. At about 40 ms a tick, 30 ticks keep Back
+			// KeyBackTime counts play ticks up to 50. At about 40 ms a tick, 30 ticks keep Back
 			// ignored for roughly 1.2 s after play starts.
-			if (MyGameCanvas.gameState == GameState.GS_PLAY && MyGameCanvas.KeyBrckTime > 30)// 在游戏中
+			if (MyGameCanvas.gameState == GameState.GS_PLAY && MyGameCanvas.KeyBackTime > 30)// 在游戏中
 			{
 				if (!MyGameCanvas.isPause)// 还没暂停
 				{

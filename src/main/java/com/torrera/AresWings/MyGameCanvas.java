@@ -39,7 +39,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 	public static boolean ismove = true;
 	public static MainActivity gameVa;// 主类
 
-	public static boolean isTuchLock;
+	public static boolean isTouchLock;
 	public static byte gameState; // 游戏状态
 	/**
 	 * Set after resume or restart. The render loop sleeps at most one frame per time this is set
@@ -62,7 +62,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 	 * Reset by SnakeView.init when a level is set up. It is only counted up during play, capped at
 	 * 50.
 	 */
-	public static int KeyBrckTime;// 按返回键时间 防止 突然返回变暂停
+	public static int KeyBackTime;// 按返回键时间 防止 突然返回变暂停
 	private Bitmap bmLock;// 锁
 	private float BMlockY;// 锁屏幕
 
@@ -87,7 +87,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 		uiSond = new UISond();// 界面音效
 		BMlockY = 0;
 		timSond = 0;
-		isTuchLock = false;// 用来控制锁定界面的触摸程序
+		isTouchLock = false;// 用来控制锁定界面的触摸程序
 		bmLock = Utils.getTosdcardImage(context, R.drawable.lock);
 		game_img = Utils.getTosdcardImage(context,R.drawable.gamelogo00);
 
@@ -277,7 +277,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 			skill.Down(e);
 			break;
 		case GameState.GS_LOCK:
-			if (!isTuchLock) {
+			if (!isTouchLock) {
 				lockDown(e);
 			}
 			break;
@@ -363,8 +363,8 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 
 		if (sv != null) {
 			sv.deal();
-			if (KeyBrckTime < 50) {
-				KeyBrckTime++;
+			if (KeyBackTime < 50) {
+				KeyBackTime++;
 			}
 		}
 
@@ -435,7 +435,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 	 * the slide is reset for next time.
 	 */
 	private void dealLock() {
-		if (isTuchLock) {
+		if (isTouchLock) {
 			BMlockY += Utils.getContentH854(50.0f);
 			if (BMlockY >= Utils.getContentH854(450.0f)) {
 				setPuase(true);
@@ -445,7 +445,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 						uiSond.music.start();
 				}
 				BMlockY = 0;
-				isTuchLock = false;
+				isTouchLock = false;
 			}
 		}
 	}
@@ -456,7 +456,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 	private void lockDown(MotionEvent e) {
 		int action = e.getAction();
 		if (action == MotionEvent.ACTION_DOWN) { // 按下事件
-			isTuchLock = true;
+			isTouchLock = true;
 		}
 	}
 

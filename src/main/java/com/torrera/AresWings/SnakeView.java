@@ -52,7 +52,7 @@ public class SnakeView {
 	public void init(Context context) {
 		this.context = context;
 		boss5StartTime = 0;
-		MyGameCanvas.KeyBrckTime = 0;
+		MyGameCanvas.KeyBackTime = 0;
 		// Boss images must be loaded before any boss is built, because the Boss1 constructor reads
 		// BossHelp.boss1bm for its width and height.
 		getBossImage();

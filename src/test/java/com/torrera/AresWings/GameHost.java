@@ -37,7 +37,7 @@ public class GameHost {
 	public static GameHost launch() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		MyGameCanvas.isPause = false;
-		MyGameCanvas.KeyBrckTime = 0;
+		MyGameCanvas.KeyBackTime = 0;
 		MyGameCanvas.SLEEP_TIME = 5;
 		MyGameCanvas.sv = null;
 		MenuView.in_Talk = MenuView.in_Hangar = MenuView.in_skill = MenuView.in_Choose = false;

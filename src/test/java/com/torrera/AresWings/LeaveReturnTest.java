@@ -64,7 +64,7 @@ public class LeaveReturnTest {
 		host = GameHost.launch();
 		host.toLevel(1);
 		host.back();
-		host.until("guard", 5000, () -> MyGameCanvas.KeyBrckTime > 30 || MyGameCanvas.isPause);
+		host.until("guard", 5000, () -> MyGameCanvas.KeyBackTime > 30 || MyGameCanvas.isPause);
 		assertFalse(MyGameCanvas.isPause);
 		host.back();
 		assertTrue(MyGameCanvas.isPause);
