@@ -88,8 +88,8 @@ public class MyGameCanvas extends SurfaceView implements Runnable,SurfaceHolder.
 		BMlockY = 0;
 		timSond = 0;
 		isTouchLock = false;// 用来控制锁定界面的触摸程序
-		bmLock = Utils.getTosdcardImage(context, R.drawable.lock);
-		game_img = Utils.getTosdcardImage(context,R.drawable.gamelogo00);
+		bmLock = Utils.getResourceImage(context, R.drawable.lock);
+		game_img = Utils.getResourceImage(context,R.drawable.gamelogo00);
 
 		mn = new MenuView(context);// 初始界面
 		skill = new SkillView(context);// 技能

@@ -634,64 +634,64 @@ public class ChooseView {
 			@Override
 			public void run() {
 				im_choose = new Bitmap[24];
-				im_choose[0] = Utils.getTosdcardImage(context,
+				im_choose[0] = Utils.getResourceImage(context,
 						R.drawable.c_beijing);
-				im_choose[1] = Utils.getTosdcardImage(context,
+				im_choose[1] = Utils.getResourceImage(context,
 						R.drawable.c_xxkuang);
-				im_choose[2] = Utils.getTosdcardImage(context,
+				im_choose[2] = Utils.getResourceImage(context,
 						R.drawable.c_xingxing);
-				im_choose[3] = Utils.getTosdcardImage(context,
+				im_choose[3] = Utils.getResourceImage(context,
 						R.drawable.c_shangdian);
-				im_choose[4] = Utils.getTosdcardImage(context, R.drawable.c_suo);
-				im_choose[5] = Utils.getTosdcardImage(context,
+				im_choose[4] = Utils.getResourceImage(context, R.drawable.c_suo);
+				im_choose[5] = Utils.getResourceImage(context,
 						R.drawable.c_level11);
-				im_choose[6] = Utils.getTosdcardImage(context,
+				im_choose[6] = Utils.getResourceImage(context,
 						R.drawable.c_level22);
-				im_choose[7] = Utils.getTosdcardImage(context,
+				im_choose[7] = Utils.getResourceImage(context,
 						R.drawable.c_level33);
-				im_choose[8] = Utils.getTosdcardImage(context,
+				im_choose[8] = Utils.getResourceImage(context,
 						R.drawable.c_level44);
-				im_choose[9] = Utils.getTosdcardImage(context,
+				im_choose[9] = Utils.getResourceImage(context,
 						R.drawable.c_level55);
-				im_choose[10] = Utils.getTosdcardImage(context,
+				im_choose[10] = Utils.getResourceImage(context,
 						R.drawable.c_level1);
-				im_choose[11] = Utils.getTosdcardImage(context,
+				im_choose[11] = Utils.getResourceImage(context,
 						R.drawable.c_level2);
-				im_choose[12] = Utils.getTosdcardImage(context,
+				im_choose[12] = Utils.getResourceImage(context,
 						R.drawable.c_level3);
-				im_choose[13] = Utils.getTosdcardImage(context,
+				im_choose[13] = Utils.getResourceImage(context,
 						R.drawable.c_level4);
-				im_choose[14] = Utils.getTosdcardImage(context,
+				im_choose[14] = Utils.getResourceImage(context,
 						R.drawable.c_level5);
-				im_choose[15] = Utils.getTosdcardImage(context,
+				im_choose[15] = Utils.getResourceImage(context,
 						R.drawable.c_spak1);
-				im_choose[16] = Utils.getTosdcardImage(context,
+				im_choose[16] = Utils.getResourceImage(context,
 						R.drawable.c_spak2);
-				im_choose[17] = Utils.getTosdcardImage(context,
+				im_choose[17] = Utils.getResourceImage(context,
 						R.drawable.c_spak3);
-				im_choose[18] = Utils.getTosdcardImage(context,
+				im_choose[18] = Utils.getResourceImage(context,
 						R.drawable.c_spak4);
-				im_choose[19] = Utils.getTosdcardImage(context,
+				im_choose[19] = Utils.getResourceImage(context,
 						R.drawable.c_spak5);
-				im_choose[20] = Utils.getTosdcardImage(context,
+				im_choose[20] = Utils.getResourceImage(context,
 						R.drawable.c_spak6);
-				im_choose[21] = Utils.getTosdcardImage(context,
+				im_choose[21] = Utils.getResourceImage(context,
 						R.drawable.c_spak7);
-				im_choose[22] = Utils.getTosdcardImage(context,
+				im_choose[22] = Utils.getResourceImage(context,
 						R.drawable.c_spak8);
-				im_choose[23] = Utils.getTosdcardImage(context,
+				im_choose[23] = Utils.getResourceImage(context,
 						R.drawable.c_spak9);
-				gzs[0] = gzs[1] = Utils.getTosdcardImage(context,
+				gzs[0] = gzs[1] = Utils.getResourceImage(context,
 						R.drawable.gzs1);
-				gzs[2] = gzs[3] = Utils.getTosdcardImage(context,
+				gzs[2] = gzs[3] = Utils.getResourceImage(context,
 						R.drawable.gzs2);
-				gzs[4] = gzs[5] = Utils.getTosdcardImage(context,
+				gzs[4] = gzs[5] = Utils.getResourceImage(context,
 						R.drawable.gzs3);
-				gzs[6] = gzs[7] = Utils.getTosdcardImage(context,
+				gzs[6] = gzs[7] = Utils.getResourceImage(context,
 						R.drawable.gzs4);
-				gzs[8] = gzs[9] = Utils.getTosdcardImage(context,
+				gzs[8] = gzs[9] = Utils.getResourceImage(context,
 						R.drawable.gzs5);
-				bmPass = Utils.getTosdcardImage(context, R.drawable.biaosi);
+				bmPass = Utils.getResourceImage(context, R.drawable.biaosi);
 				isChoose = true;
 			}
 
@@ -705,28 +705,28 @@ public class ChooseView {
 	public void InitHangarImage() {
 		{
 			im_jiku = new Bitmap[17];
-			im_jiku[0] = Utils.getTosdcardImage(context, R.drawable.jk_bj);
-			im_jiku[1] = Utils.getTosdcardImage(context, R.drawable.jk_putong);
-			im_jiku[2] = Utils.getTosdcardImage(context, R.drawable.jk_emeng);
-			im_jiku[3] = Utils.getTosdcardImage(context, R.drawable.jk_diyu);
-			im_jiku[4] = Utils.getTosdcardImage(context, R.drawable.jk_kuang);
-			im_jiku[5] = Utils.getTosdcardImage(context, R.drawable.jk_suo);
-			im_jiku[6] = Utils.getTosdcardImage(context, R.drawable.jk_mb);
-			im_jiku[7] = Utils.getTosdcardImage(context, R.drawable.jk_jk);
-			im_jiku[8] = Utils.getTosdcardImage(context, R.drawable.player1);
-			im_jiku[9] = Utils.getTosdcardImage(context, R.drawable.player2);
-			im_jiku[10] = Utils.getTosdcardImage(context, R.drawable.player3);
-			im_jiku[11] = Utils.getTosdcardImage(context,
+			im_jiku[0] = Utils.getResourceImage(context, R.drawable.jk_bj);
+			im_jiku[1] = Utils.getResourceImage(context, R.drawable.jk_putong);
+			im_jiku[2] = Utils.getResourceImage(context, R.drawable.jk_emeng);
+			im_jiku[3] = Utils.getResourceImage(context, R.drawable.jk_diyu);
+			im_jiku[4] = Utils.getResourceImage(context, R.drawable.jk_kuang);
+			im_jiku[5] = Utils.getResourceImage(context, R.drawable.jk_suo);
+			im_jiku[6] = Utils.getResourceImage(context, R.drawable.jk_mb);
+			im_jiku[7] = Utils.getResourceImage(context, R.drawable.jk_jk);
+			im_jiku[8] = Utils.getResourceImage(context, R.drawable.player1);
+			im_jiku[9] = Utils.getResourceImage(context, R.drawable.player2);
+			im_jiku[10] = Utils.getResourceImage(context, R.drawable.player3);
+			im_jiku[11] = Utils.getResourceImage(context,
 					R.drawable.lieyanhuo1);
-			im_jiku[12] = Utils.getTosdcardImage(context,
+			im_jiku[12] = Utils.getResourceImage(context,
 					R.drawable.lieyanhuo2);
-			im_jiku[13] = Utils.getTosdcardImage(context,
+			im_jiku[13] = Utils.getResourceImage(context,
 					R.drawable.shandianhuo1);
-			im_jiku[14] = Utils.getTosdcardImage(context,
+			im_jiku[14] = Utils.getResourceImage(context,
 					R.drawable.shandianhuo2);
-			im_jiku[15] = Utils.getTosdcardImage(context,
+			im_jiku[15] = Utils.getResourceImage(context,
 					R.drawable.bingyanhuo1);
-			im_jiku[16] = Utils.getTosdcardImage(context,
+			im_jiku[16] = Utils.getResourceImage(context,
 					R.drawable.bingyanhuo2);
 			ishangar = true;
 			isxianshi = true;

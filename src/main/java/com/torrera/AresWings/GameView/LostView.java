@@ -28,7 +28,7 @@ public class LostView {
 	}
 
 	private void initImage() {
-		bmLost = Utils.getTosdcardImage(MyGameCanvas.context,
+		bmLost = Utils.getResourceImage(MyGameCanvas.context,
 				R.drawable.youxishibaim);
 	}
 

@@ -24,9 +24,9 @@ public class MapHelp {
 	public static void addImageMap5(Context context) {
 
 		if (mapindext == 1) {
-			MapBck = Utils.getTosdcardImage(context, R.drawable.ditu501);
+			MapBck = Utils.getResourceImage(context, R.drawable.ditu501);
 		} else {
-			MapBck = Utils.getTosdcardImage(context, R.drawable.ditu502);
+			MapBck = Utils.getResourceImage(context, R.drawable.ditu502);
 		}
 
 	}
@@ -34,9 +34,9 @@ public class MapHelp {
 	public static void addImageMap1(Context context) {
 
 		if (mapindext == 1) {
-			MapBck = Utils.getTosdcardImage(context, R.drawable.ditu101);
+			MapBck = Utils.getResourceImage(context, R.drawable.ditu101);
 		} else {
-			MapBck = Utils.getTosdcardImage(context, R.drawable.ditu102);
+			MapBck = Utils.getResourceImage(context, R.drawable.ditu102);
 		}
 
 	}
@@ -45,10 +45,10 @@ public class MapHelp {
 	public static void addImageMap2(Context context) {
 	
 		if(mapindext==1){
-			MapBck = Utils.getTosdcardImage(context, R.drawable.ditu201);
+			MapBck = Utils.getResourceImage(context, R.drawable.ditu201);
 		}else
 		{
-		MapBck = Utils.getTosdcardImage(context, R.drawable.ditu202);
+		MapBck = Utils.getResourceImage(context, R.drawable.ditu202);
 		}
 		
 		
@@ -56,10 +56,10 @@ public class MapHelp {
 	public static void addImageMap3(Context context) {
 		
 		if(mapindext==1){
-			MapBck = Utils.getTosdcardImage(context, R.drawable.ditu301);
+			MapBck = Utils.getResourceImage(context, R.drawable.ditu301);
 		}else
 		{
-		MapBck = Utils.getTosdcardImage(context, R.drawable.ditu302);
+		MapBck = Utils.getResourceImage(context, R.drawable.ditu302);
 		}
 			
 			
@@ -68,10 +68,10 @@ public class MapHelp {
 	public static void addImageMap4(Context context) {
 		
 		if(mapindext==1){
-			MapBck = Utils.getTosdcardImage(context, R.drawable.ditu401);
+			MapBck = Utils.getResourceImage(context, R.drawable.ditu401);
 		}else
 		{
-		MapBck = Utils.getTosdcardImage(context, R.drawable.ditu402);
+		MapBck = Utils.getResourceImage(context, R.drawable.ditu402);
 		}
 			
 			}

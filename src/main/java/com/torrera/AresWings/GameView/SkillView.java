@@ -77,48 +77,48 @@ public class SkillView {
 	 */
 	public static void InitImage() {
 		skkill_Image = new Bitmap[25];
-		skkill_Image[0] = Utils.getTosdcardImage(context, R.drawable.skill_bj);
-		skkill_Image[1] = Utils.getTosdcardImage(context, R.drawable.skill_1);
-		skkill_Image[2] = Utils.getTosdcardImage(context, R.drawable.skill_2);
-		skkill_Image[3] = Utils.getTosdcardImage(context, R.drawable.skill_3);
-		skkill_Image[4] = Utils.getTosdcardImage(context, R.drawable.skill_4);
-		skkill_Image[5] = Utils.getTosdcardImage(context, R.drawable.skill_5);
-		skkill_Image[6] = Utils.getTosdcardImage(context, R.drawable.skill_6);
-		skkill_Image[7] = Utils.getTosdcardImage(context, R.drawable.skill_7);
-		skkill_Image[8] = Utils.getTosdcardImage(context, R.drawable.skill_8);
-		skkill_Image[9] = Utils.getTosdcardImage(context, R.drawable.skill_9);
-		skkill_Image[10] = Utils.getTosdcardImage(context, R.drawable.skill_k1);
-		skkill_Image[11] = Utils.getTosdcardImage(context, R.drawable.skill_k2);
-		skkill_Image[12] = Utils.getTosdcardImage(context, R.drawable.sk_exp1);
-		skkill_Image[13] = Utils.getTosdcardImage(context, R.drawable.sk_exp2);
-		skkill_Image[14] = Utils.getTosdcardImage(context, R.drawable.sk_exp3);
-		skkill_Image[15] = Utils.getTosdcardImage(context, R.drawable.sk_exp4);
-		skkill_Image[16] = Utils.getTosdcardImage(context, R.drawable.sk_exp5);
-		skkill_Image[17] = Utils.getTosdcardImage(context, R.drawable.sk_exp6);
-		skkill_Image[18] = Utils.getTosdcardImage(context, R.drawable.sk_exp7);
-		skkill_Image[19] = Utils.getTosdcardImage(context, R.drawable.sk_exp8);
-		skkill_Image[20] = Utils.getTosdcardImage(context, R.drawable.sk_exp9);
-		skkill_Image[21] = Utils.getTosdcardImage(context, R.drawable.b_buy);
-		skkill_Image[22] = Utils.getTosdcardImage(context, R.drawable.num_g);
-		skkill_Image[23] = Utils.getTosdcardImage(context, R.drawable.skilljg);
-		skkill_Image[24] = Utils.getTosdcardImage(context, R.drawable.manji);
+		skkill_Image[0] = Utils.getResourceImage(context, R.drawable.skill_bj);
+		skkill_Image[1] = Utils.getResourceImage(context, R.drawable.skill_1);
+		skkill_Image[2] = Utils.getResourceImage(context, R.drawable.skill_2);
+		skkill_Image[3] = Utils.getResourceImage(context, R.drawable.skill_3);
+		skkill_Image[4] = Utils.getResourceImage(context, R.drawable.skill_4);
+		skkill_Image[5] = Utils.getResourceImage(context, R.drawable.skill_5);
+		skkill_Image[6] = Utils.getResourceImage(context, R.drawable.skill_6);
+		skkill_Image[7] = Utils.getResourceImage(context, R.drawable.skill_7);
+		skkill_Image[8] = Utils.getResourceImage(context, R.drawable.skill_8);
+		skkill_Image[9] = Utils.getResourceImage(context, R.drawable.skill_9);
+		skkill_Image[10] = Utils.getResourceImage(context, R.drawable.skill_k1);
+		skkill_Image[11] = Utils.getResourceImage(context, R.drawable.skill_k2);
+		skkill_Image[12] = Utils.getResourceImage(context, R.drawable.sk_exp1);
+		skkill_Image[13] = Utils.getResourceImage(context, R.drawable.sk_exp2);
+		skkill_Image[14] = Utils.getResourceImage(context, R.drawable.sk_exp3);
+		skkill_Image[15] = Utils.getResourceImage(context, R.drawable.sk_exp4);
+		skkill_Image[16] = Utils.getResourceImage(context, R.drawable.sk_exp5);
+		skkill_Image[17] = Utils.getResourceImage(context, R.drawable.sk_exp6);
+		skkill_Image[18] = Utils.getResourceImage(context, R.drawable.sk_exp7);
+		skkill_Image[19] = Utils.getResourceImage(context, R.drawable.sk_exp8);
+		skkill_Image[20] = Utils.getResourceImage(context, R.drawable.sk_exp9);
+		skkill_Image[21] = Utils.getResourceImage(context, R.drawable.b_buy);
+		skkill_Image[22] = Utils.getResourceImage(context, R.drawable.num_g);
+		skkill_Image[23] = Utils.getResourceImage(context, R.drawable.skilljg);
+		skkill_Image[24] = Utils.getResourceImage(context, R.drawable.manji);
 
 		// Each crystal bitmap fills two slots, so the six-frame cycle in Deal shows each image for
 		// two frames.
-		jtmb[0] = jtmb[1] = Utils.getTosdcardImage(context, R.drawable.crystal1);
-		jtmb[2] = jtmb[3] = Utils.getTosdcardImage(context, R.drawable.crystal2);
-		jtmb[4] = jtmb[5] = Utils.getTosdcardImage(context, R.drawable.crystal3);
+		jtmb[0] = jtmb[1] = Utils.getResourceImage(context, R.drawable.crystal1);
+		jtmb[2] = jtmb[3] = Utils.getResourceImage(context, R.drawable.crystal2);
+		jtmb[4] = jtmb[5] = Utils.getResourceImage(context, R.drawable.crystal3);
 		num1 = new Bitmap[10];
-		num1[0] = Utils.getTosdcardImage(context, R.drawable.num2_0);
-		num1[1] = Utils.getTosdcardImage(context, R.drawable.num2_1);
-		num1[2] = Utils.getTosdcardImage(context, R.drawable.num2_2);
-		num1[3] = Utils.getTosdcardImage(context, R.drawable.num2_3);
-		num1[4] = Utils.getTosdcardImage(context, R.drawable.num2_4);
-		num1[5] = Utils.getTosdcardImage(context, R.drawable.num2_5);
-		num1[6] = Utils.getTosdcardImage(context, R.drawable.num2_6);
-		num1[7] = Utils.getTosdcardImage(context, R.drawable.num2_7);
-		num1[8] = Utils.getTosdcardImage(context, R.drawable.num2_8);
-		num1[9] = Utils.getTosdcardImage(context, R.drawable.num2_9);
+		num1[0] = Utils.getResourceImage(context, R.drawable.num2_0);
+		num1[1] = Utils.getResourceImage(context, R.drawable.num2_1);
+		num1[2] = Utils.getResourceImage(context, R.drawable.num2_2);
+		num1[3] = Utils.getResourceImage(context, R.drawable.num2_3);
+		num1[4] = Utils.getResourceImage(context, R.drawable.num2_4);
+		num1[5] = Utils.getResourceImage(context, R.drawable.num2_5);
+		num1[6] = Utils.getResourceImage(context, R.drawable.num2_6);
+		num1[7] = Utils.getResourceImage(context, R.drawable.num2_7);
+		num1[8] = Utils.getResourceImage(context, R.drawable.num2_8);
+		num1[9] = Utils.getResourceImage(context, R.drawable.num2_9);
 		// Marks the images as loaded.
 		isskill = true;
 	}

@@ -315,61 +315,61 @@ public class UiView {
 
 	private void initImage(Context context) {
 		im_ui = new Bitmap[14];
-		im_ui[0] = Utils.getTosdcardImage(context, R.drawable.ui_1);
-		im_ui[1] = Utils.getTosdcardImage(context, R.drawable.ui_2);
-		im_ui[2] = Utils.getTosdcardImage(context, R.drawable.ui_3);
-		im_ui[3] = Utils.getTosdcardImage(context, R.drawable.ui_4);
-		im_ui[4] = Utils.getTosdcardImage(context, R.drawable.ui_5);
-		im_ui[5] = Utils.getTosdcardImage(context, R.drawable.ui_xue1);
-		im_ui[6] = Utils.getTosdcardImage(context, R.drawable.ui_xue2);
-		im_ui[7] = Utils.getTosdcardImage(context, R.drawable.ui_xue3);
-		im_ui[8] = Utils.getTosdcardImage(context, R.drawable.ui_xue4);
-		im_ui[9] = Utils.getTosdcardImage(context, R.drawable.ui_6);
-		im_ui[11] = Utils.getTosdcardImage(context, R.drawable.pauseview);
-		im_ui[12] = Utils.getTosdcardImage(context, R.drawable.ui_blood);
-		im_ui[13] = Utils.getTosdcardImage(context, R.drawable.ui_boss);
+		im_ui[0] = Utils.getResourceImage(context, R.drawable.ui_1);
+		im_ui[1] = Utils.getResourceImage(context, R.drawable.ui_2);
+		im_ui[2] = Utils.getResourceImage(context, R.drawable.ui_3);
+		im_ui[3] = Utils.getResourceImage(context, R.drawable.ui_4);
+		im_ui[4] = Utils.getResourceImage(context, R.drawable.ui_5);
+		im_ui[5] = Utils.getResourceImage(context, R.drawable.ui_xue1);
+		im_ui[6] = Utils.getResourceImage(context, R.drawable.ui_xue2);
+		im_ui[7] = Utils.getResourceImage(context, R.drawable.ui_xue3);
+		im_ui[8] = Utils.getResourceImage(context, R.drawable.ui_xue4);
+		im_ui[9] = Utils.getResourceImage(context, R.drawable.ui_6);
+		im_ui[11] = Utils.getResourceImage(context, R.drawable.pauseview);
+		im_ui[12] = Utils.getResourceImage(context, R.drawable.ui_blood);
+		im_ui[13] = Utils.getResourceImage(context, R.drawable.ui_boss);
 		
 		// The 18 animation frames reuse 7 images: six pairs, then big7 held for the last six
 		// frames.
-		bmBigBoom[0]=bmBigBoom[1]= Utils.getTosdcardImage(context, R.drawable.big1);
-		bmBigBoom[2]=bmBigBoom[3]= Utils.getTosdcardImage(context, R.drawable.big2);
-		bmBigBoom[4]=bmBigBoom[5]= Utils.getTosdcardImage(context, R.drawable.big3);
-		bmBigBoom[6]=bmBigBoom[7]= Utils.getTosdcardImage(context, R.drawable.big4);
-		bmBigBoom[8]=bmBigBoom[9]= Utils.getTosdcardImage(context, R.drawable.big5);
-		bmBigBoom[10]=bmBigBoom[11]= Utils.getTosdcardImage(context, R.drawable.big6);
-		bmBigBoom[17]=bmBigBoom[16]=bmBigBoom[15]=bmBigBoom[14]=bmBigBoom[13]=bmBigBoom[12]=Utils.getTosdcardImage(context, R.drawable.big7);
+		bmBigBoom[0]=bmBigBoom[1]= Utils.getResourceImage(context, R.drawable.big1);
+		bmBigBoom[2]=bmBigBoom[3]= Utils.getResourceImage(context, R.drawable.big2);
+		bmBigBoom[4]=bmBigBoom[5]= Utils.getResourceImage(context, R.drawable.big3);
+		bmBigBoom[6]=bmBigBoom[7]= Utils.getResourceImage(context, R.drawable.big4);
+		bmBigBoom[8]=bmBigBoom[9]= Utils.getResourceImage(context, R.drawable.big5);
+		bmBigBoom[10]=bmBigBoom[11]= Utils.getResourceImage(context, R.drawable.big6);
+		bmBigBoom[17]=bmBigBoom[16]=bmBigBoom[15]=bmBigBoom[14]=bmBigBoom[13]=bmBigBoom[12]=Utils.getResourceImage(context, R.drawable.big7);
 		
-		lifeNum[0]=Utils.getTosdcardImage(context, R.drawable.livenum0);
-		lifeNum[1]=Utils.getTosdcardImage(context, R.drawable.livenum1);
-		lifeNum[2]=Utils.getTosdcardImage(context, R.drawable.livenum2);
-		lifeNum[3]=Utils.getTosdcardImage(context, R.drawable.livenum3);
-		lifeNum[4]=Utils.getTosdcardImage(context, R.drawable.livenum4);
-		lifeNum[5]=Utils.getTosdcardImage(context, R.drawable.livenum5);
-		lifeNum[6]=Utils.getTosdcardImage(context, R.drawable.livenum6);
-		lifeNum[7]=Utils.getTosdcardImage(context, R.drawable.livenum7);
-		lifeNum[8]=Utils.getTosdcardImage(context, R.drawable.livenum8);
-		lifeNum[9]=Utils.getTosdcardImage(context, R.drawable.livenum9);
+		lifeNum[0]=Utils.getResourceImage(context, R.drawable.livenum0);
+		lifeNum[1]=Utils.getResourceImage(context, R.drawable.livenum1);
+		lifeNum[2]=Utils.getResourceImage(context, R.drawable.livenum2);
+		lifeNum[3]=Utils.getResourceImage(context, R.drawable.livenum3);
+		lifeNum[4]=Utils.getResourceImage(context, R.drawable.livenum4);
+		lifeNum[5]=Utils.getResourceImage(context, R.drawable.livenum5);
+		lifeNum[6]=Utils.getResourceImage(context, R.drawable.livenum6);
+		lifeNum[7]=Utils.getResourceImage(context, R.drawable.livenum7);
+		lifeNum[8]=Utils.getResourceImage(context, R.drawable.livenum8);
+		lifeNum[9]=Utils.getResourceImage(context, R.drawable.livenum9);
 		
-		bigNum[0]=Utils.getTosdcardImage(context, R.drawable.bignum0);
-		bigNum[1]=Utils.getTosdcardImage(context, R.drawable.bignum1);
-		bigNum[2]=Utils.getTosdcardImage(context, R.drawable.bignum2);
-		bigNum[3]=Utils.getTosdcardImage(context, R.drawable.bignum3);
-		bigNum[4]=Utils.getTosdcardImage(context, R.drawable.bignum4);
-		bigNum[5]=Utils.getTosdcardImage(context, R.drawable.bignum5);
-		bigNum[6]=Utils.getTosdcardImage(context, R.drawable.bignum6);
-		bigNum[7]=Utils.getTosdcardImage(context, R.drawable.bignum7);
-		bigNum[8]=Utils.getTosdcardImage(context, R.drawable.bignum8);
-		bigNum[9]=Utils.getTosdcardImage(context, R.drawable.bignum9);
+		bigNum[0]=Utils.getResourceImage(context, R.drawable.bignum0);
+		bigNum[1]=Utils.getResourceImage(context, R.drawable.bignum1);
+		bigNum[2]=Utils.getResourceImage(context, R.drawable.bignum2);
+		bigNum[3]=Utils.getResourceImage(context, R.drawable.bignum3);
+		bigNum[4]=Utils.getResourceImage(context, R.drawable.bignum4);
+		bigNum[5]=Utils.getResourceImage(context, R.drawable.bignum5);
+		bigNum[6]=Utils.getResourceImage(context, R.drawable.bignum6);
+		bigNum[7]=Utils.getResourceImage(context, R.drawable.bignum7);
+		bigNum[8]=Utils.getResourceImage(context, R.drawable.bignum8);
+		bigNum[9]=Utils.getResourceImage(context, R.drawable.bignum9);
 		
-		bossHp[0]=Utils.getTosdcardImage(context, R.drawable.bosshp);
-		bossHp[1]=Utils.getTosdcardImage(context, R.drawable.bosshp2);
+		bossHp[0]=Utils.getResourceImage(context, R.drawable.bosshp);
+		bossHp[1]=Utils.getResourceImage(context, R.drawable.bosshp2);
 		
-		isReturnBitmap=Utils.getTosdcardImage(context, R.drawable.sffh);
+		isReturnBitmap=Utils.getResourceImage(context, R.drawable.sffh);
 		
 		// If heroName is not one of the three ships, playMin remains null.
-		if(SnakeView.hero.heroName==Hero.BINGYAN)playMin=Utils.ImageMax(Utils.getTosdcardImage(context,R.drawable.player3),0.5f,0.5f);
-		else if(SnakeView.hero.heroName==Hero.SHANDIAN) playMin=Utils.ImageMax(Utils.getTosdcardImage(context,R.drawable.player2),0.5f,0.5f);
-		else if(SnakeView.hero.heroName==Hero.LIEYAN) playMin=Utils.ImageMax(Utils.getTosdcardImage(context,R.drawable.player1),0.5f,0.5f);
+		if(SnakeView.hero.heroName==Hero.BINGYAN)playMin=Utils.ImageMax(Utils.getResourceImage(context,R.drawable.player3),0.5f,0.5f);
+		else if(SnakeView.hero.heroName==Hero.SHANDIAN) playMin=Utils.ImageMax(Utils.getResourceImage(context,R.drawable.player2),0.5f,0.5f);
+		else if(SnakeView.hero.heroName==Hero.LIEYAN) playMin=Utils.ImageMax(Utils.getResourceImage(context,R.drawable.player1),0.5f,0.5f);
 	}
 
 	private boolean dis;

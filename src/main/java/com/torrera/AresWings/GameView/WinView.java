@@ -389,26 +389,26 @@ public class WinView {
 		// Slot 0 is the background, 1 to 5 are the badge frames, 6 is the bar and 7 follows each
 		// figure. Slots 8 and 9 stay empty.
 		im_win = new Bitmap[10];
-		im_win[0] = Utils.getTosdcardImage(context, R.drawable.win_bj);
-		im_win[1] = Utils.getTosdcardImage(context, R.drawable.win_1);
-		im_win[2] = Utils.getTosdcardImage(context, R.drawable.win_2);
-		im_win[3] = Utils.getTosdcardImage(context, R.drawable.win_3);
-		im_win[4] = Utils.getTosdcardImage(context, R.drawable.win_4);
-		im_win[5] = Utils.getTosdcardImage(context, R.drawable.win_5);
-		im_win[6] = Utils.getTosdcardImage(context, R.drawable.win_tiao);
-		im_win[7] = Utils.getTosdcardImage(context, R.drawable.win_bai);
+		im_win[0] = Utils.getResourceImage(context, R.drawable.win_bj);
+		im_win[1] = Utils.getResourceImage(context, R.drawable.win_1);
+		im_win[2] = Utils.getResourceImage(context, R.drawable.win_2);
+		im_win[3] = Utils.getResourceImage(context, R.drawable.win_3);
+		im_win[4] = Utils.getResourceImage(context, R.drawable.win_4);
+		im_win[5] = Utils.getResourceImage(context, R.drawable.win_5);
+		im_win[6] = Utils.getResourceImage(context, R.drawable.win_tiao);
+		im_win[7] = Utils.getResourceImage(context, R.drawable.win_bai);
 		
 		num = new Bitmap[10];
-		num[0] = Utils.getTosdcardImage(context, R.drawable.bignum0);
-		num[1] = Utils.getTosdcardImage(context, R.drawable.bignum1);
-		num[2] = Utils.getTosdcardImage(context, R.drawable.bignum2);
-		num[3] = Utils.getTosdcardImage(context, R.drawable.bignum3);
-		num[4] = Utils.getTosdcardImage(context, R.drawable.bignum4);
-		num[5] = Utils.getTosdcardImage(context, R.drawable.bignum5);
-		num[6] = Utils.getTosdcardImage(context, R.drawable.bignum6);
-		num[7] = Utils.getTosdcardImage(context, R.drawable.bignum7);
-		num[8] = Utils.getTosdcardImage(context, R.drawable.bignum8);
-		num[9] = Utils.getTosdcardImage(context, R.drawable.bignum9);
+		num[0] = Utils.getResourceImage(context, R.drawable.bignum0);
+		num[1] = Utils.getResourceImage(context, R.drawable.bignum1);
+		num[2] = Utils.getResourceImage(context, R.drawable.bignum2);
+		num[3] = Utils.getResourceImage(context, R.drawable.bignum3);
+		num[4] = Utils.getResourceImage(context, R.drawable.bignum4);
+		num[5] = Utils.getResourceImage(context, R.drawable.bignum5);
+		num[6] = Utils.getResourceImage(context, R.drawable.bignum6);
+		num[7] = Utils.getResourceImage(context, R.drawable.bignum7);
+		num[8] = Utils.getResourceImage(context, R.drawable.bignum8);
+		num[9] = Utils.getResourceImage(context, R.drawable.bignum9);
 		
 
 	}

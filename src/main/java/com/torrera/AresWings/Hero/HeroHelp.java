@@ -78,127 +78,127 @@ public class HeroHelp {
 	 * again repeats all of this loading work.
 	 */
 	protected void addImage(Context context) {
-		Herobingyanbm = Utils.getTosdcardImage(context, R.drawable.player3);
-		Heroliehuobm = Utils.getTosdcardImage(context, R.drawable.player1);
-		Heroshandianbm = Utils.getTosdcardImage(context, R.drawable.player2);
+		Herobingyanbm = Utils.getResourceImage(context, R.drawable.player3);
+		Heroliehuobm = Utils.getResourceImage(context, R.drawable.player1);
+		Heroshandianbm = Utils.getResourceImage(context, R.drawable.player2);
 
 
-		Herobingyanrunbm[0] = Utils.getTosdcardImage(context,
+		Herobingyanrunbm[0] = Utils.getResourceImage(context,
 				R.drawable.bingyanhuo1);
-		Herobingyanrunbm[1] = Utils.getTosdcardImage(context,
+		Herobingyanrunbm[1] = Utils.getResourceImage(context,
 				R.drawable.bingyanhuo2);
-		Heroliehuorunbm[0] = Utils.getTosdcardImage(context,
+		Heroliehuorunbm[0] = Utils.getResourceImage(context,
 				R.drawable.lieyanhuo1);
-		Heroliehuorunbm[1] = Utils.getTosdcardImage(context,
+		Heroliehuorunbm[1] = Utils.getResourceImage(context,
 				R.drawable.lieyanhuo2);
-		Heroshandiarunbm[0] = Utils.getTosdcardImage(context,
+		Heroshandiarunbm[0] = Utils.getResourceImage(context,
 				R.drawable.shandianhuo1);
-		Heroshandiarunbm[1] = Utils.getTosdcardImage(context,
+		Heroshandiarunbm[1] = Utils.getResourceImage(context,
 				R.drawable.shandianhuo2);
 
-		Herobingyanbullet = Utils.getTosdcardImage(context, R.drawable.bing);
-		Herobingyanhuo = Utils.getTosdcardImage(context, R.drawable.bingzi3);
-		HerobingyanMin = Utils.getTosdcardImage(context, R.drawable.bingzi2);
+		Herobingyanbullet = Utils.getResourceImage(context, R.drawable.bing);
+		Herobingyanhuo = Utils.getResourceImage(context, R.drawable.bingzi3);
+		HerobingyanMin = Utils.getResourceImage(context, R.drawable.bingzi2);
 
 		HerobingyanDaoMax[0] = Utils
-				.getTosdcardImage(context, R.drawable.bingdd1);
+				.getResourceImage(context, R.drawable.bingdd1);
 		HerobingyanDaoMax[1] = Utils
-				.getTosdcardImage(context, R.drawable.bingdd2);
+				.getResourceImage(context, R.drawable.bingdd2);
 		// Both entries load the same drawable, so the two frames are identical.
-		HerobingyanDaoMin[0] = Utils.getTosdcardImage(context, R.drawable.bingd1);
-		HerobingyanDaoMin[1] = Utils.getTosdcardImage(context, R.drawable.bingd1);
+		HerobingyanDaoMin[0] = Utils.getResourceImage(context, R.drawable.bingd1);
+		HerobingyanDaoMin[1] = Utils.getResourceImage(context, R.drawable.bingd1);
 
 		// These lines pass MyGameCanvas.context directly instead of the context argument; this
 		// only matters when addImage is called with a different context.
-		bbm[0] = Utils.getTosdcardImage(MyGameCanvas.context, R.drawable.image2674);
-		bbm[1] = Utils.getTosdcardImage(MyGameCanvas.context, R.drawable.image2676);
-		bbm[2] = Utils.getTosdcardImage(MyGameCanvas.context, R.drawable.image2678);
-		bbm[3] = Utils.getTosdcardImage(MyGameCanvas.context, R.drawable.image2688);
-		bbm[4] = Utils.getTosdcardImage(MyGameCanvas.context, R.drawable.image2692);
+		bbm[0] = Utils.getResourceImage(MyGameCanvas.context, R.drawable.image2674);
+		bbm[1] = Utils.getResourceImage(MyGameCanvas.context, R.drawable.image2676);
+		bbm[2] = Utils.getResourceImage(MyGameCanvas.context, R.drawable.image2678);
+		bbm[3] = Utils.getResourceImage(MyGameCanvas.context, R.drawable.image2688);
+		bbm[4] = Utils.getResourceImage(MyGameCanvas.context, R.drawable.image2692);
 		
 
-		jiguangzise[0] = Utils.getTosdcardImage(context, R.drawable.jiguangzi1);
-		jiguangzise[1] = Utils.getTosdcardImage(context, R.drawable.jiguangzi2);
-		jiguangzise[2] = Utils.getTosdcardImage(context, R.drawable.jiguangzi3);
+		jiguangzise[0] = Utils.getResourceImage(context, R.drawable.jiguangzi1);
+		jiguangzise[1] = Utils.getResourceImage(context, R.drawable.jiguangzi2);
+		jiguangzise[2] = Utils.getResourceImage(context, R.drawable.jiguangzi3);
 
 		jiguanghongse[0] = Utils
-				.getTosdcardImage(context, R.drawable.jiguanghong);
+				.getResourceImage(context, R.drawable.jiguanghong);
 		jiguanghongse[1] = Utils
-				.getTosdcardImage(context, R.drawable.jiguanghong2);
+				.getResourceImage(context, R.drawable.jiguanghong2);
 		jiguanghongse[2] = Utils
-				.getTosdcardImage(context, R.drawable.jiguanghong3);
+				.getResourceImage(context, R.drawable.jiguanghong3);
 
-		jiguanglanse[0] = Utils.getTosdcardImage(context, R.drawable.jiguanglan1);
-		jiguanglanse[1] = Utils.getTosdcardImage(context, R.drawable.jiguanglan2);
-		jiguanglanse[2] = Utils.getTosdcardImage(context, R.drawable.jiguanglan3);
+		jiguanglanse[0] = Utils.getResourceImage(context, R.drawable.jiguanglan1);
+		jiguanglanse[1] = Utils.getResourceImage(context, R.drawable.jiguanglan2);
+		jiguanglanse[2] = Utils.getResourceImage(context, R.drawable.jiguanglan3);
 
-		Herolieyanredbig = Utils.getTosdcardImage(context,
+		Herolieyanredbig = Utils.getResourceImage(context,
 				R.drawable.lieyanzidan1);
-		Herolieyanredmin = Utils.getTosdcardImage(context,
+		Herolieyanredmin = Utils.getResourceImage(context,
 				R.drawable.lieyanzidan3);
-		Herolieyanyellow = Utils.getTosdcardImage(context,
+		Herolieyanyellow = Utils.getResourceImage(context,
 				R.drawable.lieyanzidan2);
 
-		leitingzd = Utils.getTosdcardImage(context, R.drawable.binyanzidan2);
+		leitingzd = Utils.getResourceImage(context, R.drawable.binyanzidan2);
 
 		xiaoguohongse[0] = Utils
-				.getTosdcardImage(context, R.drawable.leitinghong1);
+				.getResourceImage(context, R.drawable.leitinghong1);
 		xiaoguohongse[1] = Utils
-				.getTosdcardImage(context, R.drawable.leitinghong2);
+				.getResourceImage(context, R.drawable.leitinghong2);
 		xiaoguohongse[2] = Utils
-				.getTosdcardImage(context, R.drawable.leitinghong3);
+				.getResourceImage(context, R.drawable.leitinghong3);
 		xiaoguohongse[3] = Utils
-				.getTosdcardImage(context, R.drawable.leitinghong4);
+				.getResourceImage(context, R.drawable.leitinghong4);
 
-		xiaoguozise[0] = Utils.getTosdcardImage(context, R.drawable.leitingzi1);
-		xiaoguozise[1] = Utils.getTosdcardImage(context, R.drawable.leitingzi2);
-		xiaoguozise[2] = Utils.getTosdcardImage(context, R.drawable.leitingzi3);
-		xiaoguozise[3] = Utils.getTosdcardImage(context, R.drawable.leitingzi4);
+		xiaoguozise[0] = Utils.getResourceImage(context, R.drawable.leitingzi1);
+		xiaoguozise[1] = Utils.getResourceImage(context, R.drawable.leitingzi2);
+		xiaoguozise[2] = Utils.getResourceImage(context, R.drawable.leitingzi3);
+		xiaoguozise[3] = Utils.getResourceImage(context, R.drawable.leitingzi4);
 
-		xiaoguolanse[0] = Utils.getTosdcardImage(context, R.drawable.leitinglv);
-		xiaoguolanse[1] = Utils.getTosdcardImage(context, R.drawable.leitinglv2);
-		xiaoguolanse[2] = Utils.getTosdcardImage(context, R.drawable.leitinglv3);
-		xiaoguolanse[3] = Utils.getTosdcardImage(context, R.drawable.leitinglv4);
+		xiaoguolanse[0] = Utils.getResourceImage(context, R.drawable.leitinglv);
+		xiaoguolanse[1] = Utils.getResourceImage(context, R.drawable.leitinglv2);
+		xiaoguolanse[2] = Utils.getResourceImage(context, R.drawable.leitinglv3);
+		xiaoguolanse[3] = Utils.getResourceImage(context, R.drawable.leitinglv4);
 		
 
 		// Each frame is stored twice so an animation stepping one index per tick shows each image
 		// for two ticks; the array length of 4 is the tick count, not the number of distinct
 		// images.
 		effBlue[0] = effBlue[1] = Utils
-				.getTosdcardImage(context, R.drawable.lan1);
+				.getResourceImage(context, R.drawable.lan1);
 		effBlue[2] = effBlue[3] = Utils
-				.getTosdcardImage(context, R.drawable.lan2);
+				.getResourceImage(context, R.drawable.lan2);
 
-		effRed[0] = effRed[1] = Utils.getTosdcardImage(context, R.drawable.hong1);
-		effRed[2] = effRed[3] = Utils.getTosdcardImage(context, R.drawable.hong2);
+		effRed[0] = effRed[1] = Utils.getResourceImage(context, R.drawable.hong1);
+		effRed[2] = effRed[3] = Utils.getResourceImage(context, R.drawable.hong2);
 
-		effYellow[0] = effYellow[1] = Utils.getTosdcardImage(context,
+		effYellow[0] = effYellow[1] = Utils.getResourceImage(context,
 				R.drawable.huang1);
-		effYellow[2] = effYellow[3] = Utils.getTosdcardImage(context,
+		effYellow[2] = effYellow[3] = Utils.getResourceImage(context,
 				R.drawable.huang2);
 
-		effMei[0] = effMei[1] = Utils.getTosdcardImage(context,
+		effMei[0] = effMei[1] = Utils.getResourceImage(context,
 				R.drawable.meibomm1);
-		effMei[2] = effMei[3] = Utils.getTosdcardImage(context,
+		effMei[2] = effMei[3] = Utils.getResourceImage(context,
 				R.drawable.meibomm2);
-		effMei[4] = effMei[5] = Utils.getTosdcardImage(context,
+		effMei[4] = effMei[5] = Utils.getResourceImage(context,
 				R.drawable.meibomm3);
-		effMei[6] = effMei[7] = Utils.getTosdcardImage(context,
+		effMei[6] = effMei[7] = Utils.getResourceImage(context,
 				R.drawable.meibomm4);
-		effMei[8] = effMei[9] = Utils.getTosdcardImage(context,
+		effMei[8] = effMei[9] = Utils.getResourceImage(context,
 				R.drawable.meibomm5);
 
-		effnpcBooM[0] = effnpcBooM[1] = Utils.getTosdcardImage(context,
+		effnpcBooM[0] = effnpcBooM[1] = Utils.getResourceImage(context,
 				R.drawable.image1006);
-		effnpcBooM[2] = effnpcBooM[3] = Utils.getTosdcardImage(context,
+		effnpcBooM[2] = effnpcBooM[3] = Utils.getResourceImage(context,
 				R.drawable.image1014);
-		effnpcBooM[4] = effnpcBooM[5] = Utils.getTosdcardImage(context,
+		effnpcBooM[4] = effnpcBooM[5] = Utils.getResourceImage(context,
 				R.drawable.image1020);
-		effnpcBooM[6] = effnpcBooM[7] = Utils.getTosdcardImage(context,
+		effnpcBooM[6] = effnpcBooM[7] = Utils.getResourceImage(context,
 				R.drawable.image1026);
-		effnpcBooM[8] = effnpcBooM[9] = Utils.getTosdcardImage(context,
+		effnpcBooM[8] = effnpcBooM[9] = Utils.getResourceImage(context,
 				R.drawable.image1036);
-		effnpcBooM[10] = effnpcBooM[11] = Utils.getTosdcardImage(context,
+		effnpcBooM[10] = effnpcBooM[11] = Utils.getResourceImage(context,
 				R.drawable.image1050);
 		// The scaled sets are built from effnpcBooM, so these loops must stay after all of
 		// effnpcBooM has been filled, or ImageMax would be handed null entries.
@@ -216,55 +216,55 @@ public class HeroHelp {
 
 		// Three indices share each image, so the 9-entry laser animation shows 3 images for three
 		// ticks each.
-		effLaser[0] = effLaser[1] = effLaser[2] = Utils.getTosdcardImage(context,
+		effLaser[0] = effLaser[1] = effLaser[2] = Utils.getResourceImage(context,
 				R.drawable.leitingjizhong1);
-		effLaser[3] = effLaser[4] = effLaser[5] = Utils.getTosdcardImage(context,
+		effLaser[3] = effLaser[4] = effLaser[5] = Utils.getResourceImage(context,
 				R.drawable.leitingjizhong2);
-		effLaser[6] = effLaser[7] = effLaser[8] = Utils.getTosdcardImage(context,
+		effLaser[6] = effLaser[7] = effLaser[8] = Utils.getResourceImage(context,
 				R.drawable.leitingjizhong3);
 
 		// Six images spread over 18 entries, three ticks each; code that walks dieCartoon by
 		// length depends on this count.
 		dieCartoon[0] = dieCartoon[1] = dieCartoon[2] = Utils
-				.getTosdcardImage(context, R.drawable.image12);
+				.getResourceImage(context, R.drawable.image12);
 		dieCartoon[3] = dieCartoon[4] = dieCartoon[5] = Utils
-				.getTosdcardImage(context, R.drawable.image16);
+				.getResourceImage(context, R.drawable.image16);
 		dieCartoon[6] = dieCartoon[7] = dieCartoon[8] = Utils
-				.getTosdcardImage(context, R.drawable.image20);
+				.getResourceImage(context, R.drawable.image20);
 		dieCartoon[9] = dieCartoon[10] = dieCartoon[11] = Utils
-				.getTosdcardImage(context, R.drawable.image30);
+				.getResourceImage(context, R.drawable.image30);
 		dieCartoon[12] = dieCartoon[13] = dieCartoon[14] = Utils
-				.getTosdcardImage(context, R.drawable.image42);
+				.getResourceImage(context, R.drawable.image42);
 		dieCartoon[15] = dieCartoon[16] = dieCartoon[17] = Utils
-				.getTosdcardImage(context, R.drawable.image52);
+				.getResourceImage(context, R.drawable.image52);
 
-		accBlut = Utils.getTosdcardImage(context, R.drawable.banjizdan);
-		accBM[0] = Utils.getTosdcardImage(context, R.drawable.acc1);
-		accBM[1] = Utils.getTosdcardImage(context, R.drawable.acc2);
-		accBM[2] = Utils.getTosdcardImage(context, R.drawable.acc3);
+		accBlut = Utils.getResourceImage(context, R.drawable.banjizdan);
+		accBM[0] = Utils.getResourceImage(context, R.drawable.acc1);
+		accBM[1] = Utils.getResourceImage(context, R.drawable.acc2);
+		accBM[2] = Utils.getResourceImage(context, R.drawable.acc3);
 
 		// Five shield images over 10 entries, two ticks each.
-		Shield[0] = Shield[1] = Utils.getTosdcardImage(context, R.drawable.shield1);
-		Shield[2] = Shield[3] = Utils.getTosdcardImage(context, R.drawable.shield2);
-		Shield[4] = Shield[5] = Utils.getTosdcardImage(context, R.drawable.shield3);
-		Shield[6] = Shield[7] = Utils.getTosdcardImage(context, R.drawable.shield4);
-		Shield[8] = Shield[9] = Utils.getTosdcardImage(context, R.drawable.shield5);
+		Shield[0] = Shield[1] = Utils.getResourceImage(context, R.drawable.shield1);
+		Shield[2] = Shield[3] = Utils.getResourceImage(context, R.drawable.shield2);
+		Shield[4] = Shield[5] = Utils.getResourceImage(context, R.drawable.shield3);
+		Shield[6] = Shield[7] = Utils.getResourceImage(context, R.drawable.shield4);
+		Shield[8] = Shield[9] = Utils.getResourceImage(context, R.drawable.shield5);
 
 		// Three crystal images over 9 entries, three ticks each.
-		Crystal[0] = Crystal[1] = Crystal[2] = Utils.getTosdcardImage(context, R.drawable.crystal1);
-		Crystal[3] = Crystal[4] = Crystal[5] = Utils.getTosdcardImage(context, R.drawable.crystal2);
-		Crystal[6] = Crystal[7] = Crystal[8] = Utils.getTosdcardImage(context, R.drawable.crystal3);
+		Crystal[0] = Crystal[1] = Crystal[2] = Utils.getResourceImage(context, R.drawable.crystal1);
+		Crystal[3] = Crystal[4] = Crystal[5] = Utils.getResourceImage(context, R.drawable.crystal2);
+		Crystal[6] = Crystal[7] = Crystal[8] = Utils.getResourceImage(context, R.drawable.crystal3);
 		
-		JGYR = Utils.getTosdcardImage(context, R.drawable.jgyr);
+		JGYR = Utils.getResourceImage(context, R.drawable.jgyr);
 
-		HMMC = Utils.getTosdcardImage(context, R.drawable.hmmc);
-		WQSJ = Utils.getTosdcardImage(context, R.drawable.wqsj);
-		CCHD = Utils.getTosdcardImage(context, R.drawable.cchd);
-		ZJXF = Utils.getTosdcardImage(context, R.drawable.hpplus);
+		HMMC = Utils.getResourceImage(context, R.drawable.hmmc);
+		WQSJ = Utils.getResourceImage(context, R.drawable.wqsj);
+		CCHD = Utils.getResourceImage(context, R.drawable.cchd);
+		ZJXF = Utils.getResourceImage(context, R.drawable.hpplus);
 
-		BIGBOOM = Utils.getTosdcardImage(context, R.drawable.bigboom);
-		jgrezd = Utils.getTosdcardImage(context, R.drawable.image194);
-		hmmczd = Utils.getTosdcardImage(context, R.drawable.image435);
+		BIGBOOM = Utils.getResourceImage(context, R.drawable.bigboom);
+		jgrezd = Utils.getResourceImage(context, R.drawable.image194);
+		hmmczd = Utils.getResourceImage(context, R.drawable.image435);
 
 	}
 

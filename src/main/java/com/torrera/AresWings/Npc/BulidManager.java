@@ -26,18 +26,18 @@ public class BulidManager {
 		
 		//读取子弹图片到列表
 		im_npc_Bulid = new Bitmap[12];
-		im_npc_Bulid[0] = Utils.getTosdcardImage(mcontext, R.drawable.nzd1);
-		im_npc_Bulid[1] = Utils.getTosdcardImage(mcontext, R.drawable.nzd2);
-		im_npc_Bulid[2] = Utils.getTosdcardImage(mcontext, R.drawable.nzd3);
-		im_npc_Bulid[3] = Utils.getTosdcardImage(mcontext, R.drawable.zd1_1);
-		im_npc_Bulid[4] = Utils.getTosdcardImage(mcontext, R.drawable.zd1_2);
-		im_npc_Bulid[5] = Utils.getTosdcardImage(mcontext, R.drawable.nzd4);
-		im_npc_Bulid[6] = Utils.getTosdcardImage(mcontext, R.drawable.nzd5);
-		im_npc_Bulid[7] = Utils.getTosdcardImage(mcontext, R.drawable.nzd6);
-		im_npc_Bulid[8] = Utils.getTosdcardImage(mcontext, R.drawable.nzd7);
-		im_npc_Bulid[9] = Utils.getTosdcardImage(mcontext, R.drawable.npd9);
-		im_npc_Bulid[10] = Utils.getTosdcardImage(mcontext, R.drawable.nzd10);
-		im_npc_Bulid[11] = Utils.getTosdcardImage(mcontext, R.drawable.jiguang11111);	
+		im_npc_Bulid[0] = Utils.getResourceImage(mcontext, R.drawable.nzd1);
+		im_npc_Bulid[1] = Utils.getResourceImage(mcontext, R.drawable.nzd2);
+		im_npc_Bulid[2] = Utils.getResourceImage(mcontext, R.drawable.nzd3);
+		im_npc_Bulid[3] = Utils.getResourceImage(mcontext, R.drawable.zd1_1);
+		im_npc_Bulid[4] = Utils.getResourceImage(mcontext, R.drawable.zd1_2);
+		im_npc_Bulid[5] = Utils.getResourceImage(mcontext, R.drawable.nzd4);
+		im_npc_Bulid[6] = Utils.getResourceImage(mcontext, R.drawable.nzd5);
+		im_npc_Bulid[7] = Utils.getResourceImage(mcontext, R.drawable.nzd6);
+		im_npc_Bulid[8] = Utils.getResourceImage(mcontext, R.drawable.nzd7);
+		im_npc_Bulid[9] = Utils.getResourceImage(mcontext, R.drawable.npd9);
+		im_npc_Bulid[10] = Utils.getResourceImage(mcontext, R.drawable.nzd10);
+		im_npc_Bulid[11] = Utils.getResourceImage(mcontext, R.drawable.jiguang11111);	
 	
 	}
 	

@@ -305,138 +305,138 @@ public class NPCManager {
 	private void InitImage(Context context) {//初始化图片
 		// 关卡敌机共用
 		npcImage = new Bitmap[10];
-		npcImage[0] = Utils.getTosdcardImage(context, R.drawable.npcg_1);
-		npcImage[1] = Utils.getTosdcardImage(context, R.drawable.npcg_2);
-		npcImage[2] = Utils.getTosdcardImage(context, R.drawable.npcg_3);
-		npcImage[3] = Utils.getTosdcardImage(context, R.drawable.npcg_4);
-		npcImage[4] = Utils.getTosdcardImage(context, R.drawable.npcg_5);
-		npcImage[5] = Utils.getTosdcardImage(context, R.drawable.npcg_6);
-		npcImage[6] = Utils.getTosdcardImage(context, R.drawable.npcg_7);
-		npcImage[7] = Utils.getTosdcardImage(context, R.drawable.npcg_8);
-		npcImage[8] = Utils.getTosdcardImage(context, R.drawable.npcg_9);
-		npcImage[9] = Utils.getTosdcardImage(context, R.drawable.npcg_pao);
+		npcImage[0] = Utils.getResourceImage(context, R.drawable.npcg_1);
+		npcImage[1] = Utils.getResourceImage(context, R.drawable.npcg_2);
+		npcImage[2] = Utils.getResourceImage(context, R.drawable.npcg_3);
+		npcImage[3] = Utils.getResourceImage(context, R.drawable.npcg_4);
+		npcImage[4] = Utils.getResourceImage(context, R.drawable.npcg_5);
+		npcImage[5] = Utils.getResourceImage(context, R.drawable.npcg_6);
+		npcImage[6] = Utils.getResourceImage(context, R.drawable.npcg_7);
+		npcImage[7] = Utils.getResourceImage(context, R.drawable.npcg_8);
+		npcImage[8] = Utils.getResourceImage(context, R.drawable.npcg_9);
+		npcImage[9] = Utils.getResourceImage(context, R.drawable.npcg_pao);
 
 		// 一关关卡敌机
 		level1Image = new Bitmap[7];
-		level1Image[0] = Utils.getTosdcardImage(context, R.drawable.npc1_1);
-		level1Image[1] = Utils.getTosdcardImage(context, R.drawable.npc1_2);
-		level1Image[2] = Utils.getTosdcardImage(context, R.drawable.npc1_3);
-		level1Image[3] = Utils.getTosdcardImage(context, R.drawable.npc1_4);
-		level1Image[4] = Utils.getTosdcardImage(context, R.drawable.npc1_5);
-		level1Image[5] = Utils.getTosdcardImage(context, R.drawable.npc1_6);
-		level1Image[6] = Utils.getTosdcardImage(context, R.drawable.npc1_7);
+		level1Image[0] = Utils.getResourceImage(context, R.drawable.npc1_1);
+		level1Image[1] = Utils.getResourceImage(context, R.drawable.npc1_2);
+		level1Image[2] = Utils.getResourceImage(context, R.drawable.npc1_3);
+		level1Image[3] = Utils.getResourceImage(context, R.drawable.npc1_4);
+		level1Image[4] = Utils.getResourceImage(context, R.drawable.npc1_5);
+		level1Image[5] = Utils.getResourceImage(context, R.drawable.npc1_6);
+		level1Image[6] = Utils.getResourceImage(context, R.drawable.npc1_7);
 		
 		// 二关关卡敌机
 				level2Image = new Bitmap[4];
-				level2Image[0] = Utils.getTosdcardImage(context, R.drawable.npc2_1);
-				level2Image[1] = Utils.getTosdcardImage(context, R.drawable.npc2_2);
-				level2Image[2] = Utils.getTosdcardImage(context, R.drawable.npc2_3);
-				level2Image[3] = Utils.getTosdcardImage(context, R.drawable.npc2_4);
+				level2Image[0] = Utils.getResourceImage(context, R.drawable.npc2_1);
+				level2Image[1] = Utils.getResourceImage(context, R.drawable.npc2_2);
+				level2Image[2] = Utils.getResourceImage(context, R.drawable.npc2_3);
+				level2Image[3] = Utils.getResourceImage(context, R.drawable.npc2_4);
 				
 			// 三关关卡敌机
 				level3Image = new Bitmap[8][];
 				// Rows have different lengths (9, 8, 6, 11, 4, 9, 6, 9). Each row belongs to one
 				// NPC3 kind.
 				level3Image[0] = new Bitmap[9];
-				level3Image[0][0] = Utils.getTosdcardImage(context, R.drawable.npc3a_1);
-				level3Image[0][1] = Utils.getTosdcardImage(context, R.drawable.npc3a_2);
-				level3Image[0][2] = Utils.getTosdcardImage(context, R.drawable.npc3a_3);
-				level3Image[0][3] = Utils.getTosdcardImage(context, R.drawable.npc3a_4);
-				level3Image[0][4] = Utils.getTosdcardImage(context, R.drawable.npc3a_5);
-				level3Image[0][5] = Utils.getTosdcardImage(context, R.drawable.npc3a_6);
-				level3Image[0][6] = Utils.getTosdcardImage(context, R.drawable.npc3a_7);
-				level3Image[0][7] = Utils.getTosdcardImage(context, R.drawable.npc3a_8);
-				level3Image[0][8] = Utils.getTosdcardImage(context, R.drawable.npc3a_9);
+				level3Image[0][0] = Utils.getResourceImage(context, R.drawable.npc3a_1);
+				level3Image[0][1] = Utils.getResourceImage(context, R.drawable.npc3a_2);
+				level3Image[0][2] = Utils.getResourceImage(context, R.drawable.npc3a_3);
+				level3Image[0][3] = Utils.getResourceImage(context, R.drawable.npc3a_4);
+				level3Image[0][4] = Utils.getResourceImage(context, R.drawable.npc3a_5);
+				level3Image[0][5] = Utils.getResourceImage(context, R.drawable.npc3a_6);
+				level3Image[0][6] = Utils.getResourceImage(context, R.drawable.npc3a_7);
+				level3Image[0][7] = Utils.getResourceImage(context, R.drawable.npc3a_8);
+				level3Image[0][8] = Utils.getResourceImage(context, R.drawable.npc3a_9);
 				
 				level3Image[1] = new Bitmap[8];
-				level3Image[1][0] = Utils.getTosdcardImage(context, R.drawable.npc3b_1);
-				level3Image[1][1] = Utils.getTosdcardImage(context, R.drawable.npc3b_2);
-				level3Image[1][2] = Utils.getTosdcardImage(context, R.drawable.npc3b_3);
-				level3Image[1][3] = Utils.getTosdcardImage(context, R.drawable.npc3b_4);
-				level3Image[1][4] = Utils.getTosdcardImage(context, R.drawable.npc3b_5);
-				level3Image[1][5] = Utils.getTosdcardImage(context, R.drawable.npc3b_6);
-				level3Image[1][6] = Utils.getTosdcardImage(context, R.drawable.npc3b_7);
-				level3Image[1][7] = Utils.getTosdcardImage(context, R.drawable.npc3b_8);
+				level3Image[1][0] = Utils.getResourceImage(context, R.drawable.npc3b_1);
+				level3Image[1][1] = Utils.getResourceImage(context, R.drawable.npc3b_2);
+				level3Image[1][2] = Utils.getResourceImage(context, R.drawable.npc3b_3);
+				level3Image[1][3] = Utils.getResourceImage(context, R.drawable.npc3b_4);
+				level3Image[1][4] = Utils.getResourceImage(context, R.drawable.npc3b_5);
+				level3Image[1][5] = Utils.getResourceImage(context, R.drawable.npc3b_6);
+				level3Image[1][6] = Utils.getResourceImage(context, R.drawable.npc3b_7);
+				level3Image[1][7] = Utils.getResourceImage(context, R.drawable.npc3b_8);
 				
 				level3Image[2] = new Bitmap[6];
-				level3Image[2][0] = Utils.getTosdcardImage(context, R.drawable.npc3c_1);
-				level3Image[2][1] = Utils.getTosdcardImage(context, R.drawable.npc3c_2);
-				level3Image[2][2] = Utils.getTosdcardImage(context, R.drawable.npc3c_3);
-				level3Image[2][3] = Utils.getTosdcardImage(context, R.drawable.npc3c_4);
-				level3Image[2][4] = Utils.getTosdcardImage(context, R.drawable.npc3c_5);
-				level3Image[2][5] = Utils.getTosdcardImage(context, R.drawable.npc3c_6);
+				level3Image[2][0] = Utils.getResourceImage(context, R.drawable.npc3c_1);
+				level3Image[2][1] = Utils.getResourceImage(context, R.drawable.npc3c_2);
+				level3Image[2][2] = Utils.getResourceImage(context, R.drawable.npc3c_3);
+				level3Image[2][3] = Utils.getResourceImage(context, R.drawable.npc3c_4);
+				level3Image[2][4] = Utils.getResourceImage(context, R.drawable.npc3c_5);
+				level3Image[2][5] = Utils.getResourceImage(context, R.drawable.npc3c_6);
 				
 				level3Image[3] = new Bitmap[11];
-				level3Image[3][0] = Utils.getTosdcardImage(context, R.drawable.guai70001);
-				level3Image[3][1] = Utils.getTosdcardImage(context, R.drawable.guai70005);
-				level3Image[3][2] = Utils.getTosdcardImage(context, R.drawable.guai70006);
-				level3Image[3][3] = Utils.getTosdcardImage(context, R.drawable.guai70012);
-				level3Image[3][4] = Utils.getTosdcardImage(context, R.drawable.guai70014);
-				level3Image[3][5] = Utils.getTosdcardImage(context, R.drawable.guai70016);
-				level3Image[3][6] = Utils.getTosdcardImage(context, R.drawable.guai70018);
-				level3Image[3][7] = Utils.getTosdcardImage(context, R.drawable.guai70024);
-				level3Image[3][8] = Utils.getTosdcardImage(context, R.drawable.guai70028);
-				level3Image[3][9] = Utils.getTosdcardImage(context, R.drawable.guai70029);
-				level3Image[3][10] = Utils.getTosdcardImage(context, R.drawable.guai70030);
+				level3Image[3][0] = Utils.getResourceImage(context, R.drawable.guai70001);
+				level3Image[3][1] = Utils.getResourceImage(context, R.drawable.guai70005);
+				level3Image[3][2] = Utils.getResourceImage(context, R.drawable.guai70006);
+				level3Image[3][3] = Utils.getResourceImage(context, R.drawable.guai70012);
+				level3Image[3][4] = Utils.getResourceImage(context, R.drawable.guai70014);
+				level3Image[3][5] = Utils.getResourceImage(context, R.drawable.guai70016);
+				level3Image[3][6] = Utils.getResourceImage(context, R.drawable.guai70018);
+				level3Image[3][7] = Utils.getResourceImage(context, R.drawable.guai70024);
+				level3Image[3][8] = Utils.getResourceImage(context, R.drawable.guai70028);
+				level3Image[3][9] = Utils.getResourceImage(context, R.drawable.guai70029);
+				level3Image[3][10] = Utils.getResourceImage(context, R.drawable.guai70030);
 				
 				level3Image[4] = new Bitmap[4];
-				level3Image[4][0] = Utils.getTosdcardImage(context, R.drawable.npc3e_1);
-				level3Image[4][1] = Utils.getTosdcardImage(context, R.drawable.npc3e_2);
-				level3Image[4][2] = Utils.getTosdcardImage(context, R.drawable.npc3e_3);
-				level3Image[4][3] = Utils.getTosdcardImage(context, R.drawable.npc3e_4);
+				level3Image[4][0] = Utils.getResourceImage(context, R.drawable.npc3e_1);
+				level3Image[4][1] = Utils.getResourceImage(context, R.drawable.npc3e_2);
+				level3Image[4][2] = Utils.getResourceImage(context, R.drawable.npc3e_3);
+				level3Image[4][3] = Utils.getResourceImage(context, R.drawable.npc3e_4);
 				
 				level3Image[5] = new Bitmap[9];
-				level3Image[5][0] = Utils.getTosdcardImage(context, R.drawable.npc3f_1);
-				level3Image[5][1] = Utils.getTosdcardImage(context, R.drawable.npc3f_2);
-				level3Image[5][2] = Utils.getTosdcardImage(context, R.drawable.npc3f_3);
-				level3Image[5][3] = Utils.getTosdcardImage(context, R.drawable.npc3f_4);
-				level3Image[5][4] = Utils.getTosdcardImage(context, R.drawable.npc3f_5);
-				level3Image[5][5] = Utils.getTosdcardImage(context, R.drawable.npc3f_6);
-				level3Image[5][6] = Utils.getTosdcardImage(context, R.drawable.npc3f_7);
-				level3Image[5][7] = Utils.getTosdcardImage(context, R.drawable.npc3f_8);
-				level3Image[5][8] = Utils.getTosdcardImage(context, R.drawable.npc3f_9);
+				level3Image[5][0] = Utils.getResourceImage(context, R.drawable.npc3f_1);
+				level3Image[5][1] = Utils.getResourceImage(context, R.drawable.npc3f_2);
+				level3Image[5][2] = Utils.getResourceImage(context, R.drawable.npc3f_3);
+				level3Image[5][3] = Utils.getResourceImage(context, R.drawable.npc3f_4);
+				level3Image[5][4] = Utils.getResourceImage(context, R.drawable.npc3f_5);
+				level3Image[5][5] = Utils.getResourceImage(context, R.drawable.npc3f_6);
+				level3Image[5][6] = Utils.getResourceImage(context, R.drawable.npc3f_7);
+				level3Image[5][7] = Utils.getResourceImage(context, R.drawable.npc3f_8);
+				level3Image[5][8] = Utils.getResourceImage(context, R.drawable.npc3f_9);
 				
 			    level3Image[6] = new Bitmap[6];
-				level3Image[6][0] = Utils.getTosdcardImage(context, R.drawable.npc3g_1);
-				level3Image[6][1] = Utils.getTosdcardImage(context, R.drawable.npc3g_2);
-				level3Image[6][2] = Utils.getTosdcardImage(context, R.drawable.npc3g_3);
-				level3Image[6][3] = Utils.getTosdcardImage(context, R.drawable.npc3g_4);
-				level3Image[6][4] = Utils.getTosdcardImage(context, R.drawable.npc3g_5);
-				level3Image[6][5] = Utils.getTosdcardImage(context, R.drawable.npc3g_6);
+				level3Image[6][0] = Utils.getResourceImage(context, R.drawable.npc3g_1);
+				level3Image[6][1] = Utils.getResourceImage(context, R.drawable.npc3g_2);
+				level3Image[6][2] = Utils.getResourceImage(context, R.drawable.npc3g_3);
+				level3Image[6][3] = Utils.getResourceImage(context, R.drawable.npc3g_4);
+				level3Image[6][4] = Utils.getResourceImage(context, R.drawable.npc3g_5);
+				level3Image[6][5] = Utils.getResourceImage(context, R.drawable.npc3g_6);
 				
 				level3Image[7] = new Bitmap[9];
-				level3Image[7][0] = Utils.getTosdcardImage(context, R.drawable.npc3h_1);
-				level3Image[7][1] = Utils.getTosdcardImage(context, R.drawable.npc3h_2);
-				level3Image[7][2] = Utils.getTosdcardImage(context, R.drawable.npc3h_3);
-				level3Image[7][3] = Utils.getTosdcardImage(context, R.drawable.npc3h_4);
-				level3Image[7][4] = Utils.getTosdcardImage(context, R.drawable.npc3h_5);
-				level3Image[7][5] = Utils.getTosdcardImage(context, R.drawable.npc3h_6);
-				level3Image[7][6] = Utils.getTosdcardImage(context, R.drawable.npc3h_7);
-				level3Image[7][7] = Utils.getTosdcardImage(context, R.drawable.npc3h_8);
-				level3Image[7][8] = Utils.getTosdcardImage(context, R.drawable.npc3h_9);
+				level3Image[7][0] = Utils.getResourceImage(context, R.drawable.npc3h_1);
+				level3Image[7][1] = Utils.getResourceImage(context, R.drawable.npc3h_2);
+				level3Image[7][2] = Utils.getResourceImage(context, R.drawable.npc3h_3);
+				level3Image[7][3] = Utils.getResourceImage(context, R.drawable.npc3h_4);
+				level3Image[7][4] = Utils.getResourceImage(context, R.drawable.npc3h_5);
+				level3Image[7][5] = Utils.getResourceImage(context, R.drawable.npc3h_6);
+				level3Image[7][6] = Utils.getResourceImage(context, R.drawable.npc3h_7);
+				level3Image[7][7] = Utils.getResourceImage(context, R.drawable.npc3h_8);
+				level3Image[7][8] = Utils.getResourceImage(context, R.drawable.npc3h_9);
 				
 				// 四关关卡敌机
 				level4Image = new Bitmap[11];
-				level4Image[0] = Utils.getTosdcardImage(context, R.drawable.npc4_1);
-				level4Image[1] = Utils.getTosdcardImage(context, R.drawable.npc4_2);
-				level4Image[2] = Utils.getTosdcardImage(context, R.drawable.npc4_4);
-				level4Image[3] = Utils.getTosdcardImage(context, R.drawable.npc4_5);
-				level4Image[4] = Utils.getTosdcardImage(context, R.drawable.npc4_6);
-				level4Image[5] = Utils.getTosdcardImage(context, R.drawable.npc4_7);
+				level4Image[0] = Utils.getResourceImage(context, R.drawable.npc4_1);
+				level4Image[1] = Utils.getResourceImage(context, R.drawable.npc4_2);
+				level4Image[2] = Utils.getResourceImage(context, R.drawable.npc4_4);
+				level4Image[3] = Utils.getResourceImage(context, R.drawable.npc4_5);
+				level4Image[4] = Utils.getResourceImage(context, R.drawable.npc4_6);
+				level4Image[5] = Utils.getResourceImage(context, R.drawable.npc4_7);
 				
-				level4Image[6] = Utils.getTosdcardImage(context, R.drawable.npc4_31);
-				level4Image[7] = Utils.getTosdcardImage(context, R.drawable.npc4_32);
-				level4Image[8] = Utils.getTosdcardImage(context, R.drawable.npc4_33);
-				level4Image[9] = Utils.getTosdcardImage(context, R.drawable.npc4_34);
-				level4Image[10] = Utils.getTosdcardImage(context, R.drawable.npc4_35);
+				level4Image[6] = Utils.getResourceImage(context, R.drawable.npc4_31);
+				level4Image[7] = Utils.getResourceImage(context, R.drawable.npc4_32);
+				level4Image[8] = Utils.getResourceImage(context, R.drawable.npc4_33);
+				level4Image[9] = Utils.getResourceImage(context, R.drawable.npc4_34);
+				level4Image[10] = Utils.getResourceImage(context, R.drawable.npc4_35);
 				// 五关关卡敌机
 				level5Image = new Bitmap[6];
-				level5Image[0] = Utils.getTosdcardImage(context, R.drawable.npc5a_1);
-				level5Image[1] = Utils.getTosdcardImage(context, R.drawable.npc5a_2);
-				level5Image[2] = Utils.getTosdcardImage(context, R.drawable.npc5a_3);
-				level5Image[3] = Utils.getTosdcardImage(context, R.drawable.npc5a_4);
-				level5Image[4] = Utils.getTosdcardImage(context, R.drawable.npc5_2);
-				level5Image[5] = Utils.getTosdcardImage(context, R.drawable.npc5_3);
+				level5Image[0] = Utils.getResourceImage(context, R.drawable.npc5a_1);
+				level5Image[1] = Utils.getResourceImage(context, R.drawable.npc5a_2);
+				level5Image[2] = Utils.getResourceImage(context, R.drawable.npc5a_3);
+				level5Image[3] = Utils.getResourceImage(context, R.drawable.npc5a_4);
+				level5Image[4] = Utils.getResourceImage(context, R.drawable.npc5_2);
+				level5Image[5] = Utils.getResourceImage(context, R.drawable.npc5_3);
 	}
 
 	/**

@@ -164,7 +164,7 @@ public final class Utils {
 		return Bitmap.createBitmap(bit, 0, 0, width, height, matrix, true);
 	}
 
-	public static Bitmap getTosdcardImage(Context context, int filename) {
+	public static Bitmap getResourceImage(Context context, int filename) {
 		InputStream is = context.getResources().openRawResource(filename);
 
 		BitmapFactory.Options options = new BitmapFactory.Options();
