@@ -152,7 +152,7 @@ public class Boss1 {
             if (effects[2].isRemove) {
                 if (reduce > 0.1) {//逐步缩小残骸
                     reduce -= 0.05;
-                    myBM = Utils.ImageMax(BossHelp.boss1bmblc, reduce, reduce);
+                    myBM = Utils.ImageScale(BossHelp.boss1bmblc, reduce, reduce);
                 } else
                     isPass = true;
             }

@@ -453,7 +453,7 @@ public class Boss2 extends Boss1 {
 
 				if (reduce > 0.1) {
 					reduce -= 0.05;
-					myBM = Utils.ImageMax(BossHelp.boss2bmblc, reduce, reduce);
+					myBM = Utils.ImageScale(BossHelp.boss2bmblc, reduce, reduce);
 				} else {
 					isPass = true;
 				}

@@ -125,7 +125,7 @@ public class Boss2Min extends Boss2 {
 			if (effects[2].isRemove) {
 				if (reduce > 0.1) {
 					reduce -= 0.05;
-					myBM = Utils.ImageMax(BossHelp.boss2Minbm, reduce, reduce);
+					myBM = Utils.ImageScale(BossHelp.boss2Minbm, reduce, reduce);
 				} else {
 					isPass = true;
 				}

@@ -319,7 +319,7 @@ public class Boss3 extends Boss2 {
 			if (effects[2].isRemove) {
 				if (reduce > 0.1) {
 					reduce -= 0.05;
-					myBM = Utils.ImageMax(BossHelp.boss3bmblc, reduce, reduce);
+					myBM = Utils.ImageScale(BossHelp.boss3bmblc, reduce, reduce);
 				} else {
 					isPass = true;
 				}

@@ -142,7 +142,7 @@ public class Boss3Min extends Boss2Min {
 			if (effects[2].isRemove) {
 				if (reduce > 0.1) {
 					reduce -= 0.05;
-					myBM = Utils.ImageMax(BossHelp.boss3Minbm[0], reduce, reduce);
+					myBM = Utils.ImageScale(BossHelp.boss3Minbm[0], reduce, reduce);
 				} else {
 					isPass = true;
 				}

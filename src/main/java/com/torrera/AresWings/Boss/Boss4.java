@@ -123,7 +123,7 @@ public class Boss4 extends Boss3 {
             if (effects[2].isRemove) {
                 if (reduce > 0.1) {
                     reduce -= 0.05;
-                    myBM = Utils.ImageMax(
+                    myBM = Utils.ImageScale(
                             BossHelp.boss4bmblc, reduce,
                             reduce);
                 } else {

@@ -61,7 +61,7 @@ public class Boss4Jiguang extends Boss2Bullet // 激光
     public void draw(Canvas canvas) {
         if (!isDie) {
             // Stretches the image only vertically, by brlength/10.
-            Utils.DrawPo(Utils.ImageMax(BossHelp.boss4laser, 1, brlength / 10), canvas, BulletX,
+            Utils.DrawPo(Utils.ImageScale(BossHelp.boss4laser, 1, brlength / 10), canvas, BulletX,
                     BulletY + speed);
         }
     }

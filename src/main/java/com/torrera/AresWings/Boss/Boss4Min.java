@@ -144,7 +144,7 @@ public class Boss4Min extends Boss3 {
             if (effects[2].isRemove) {
                 if (reduce > 0.1) {
                     reduce -= 0.05;
-                    myBM = Utils.ImageMax(BossHelp.boss4min, reduce, reduce);
+                    myBM = Utils.ImageScale(BossHelp.boss4min, reduce, reduce);
                 } else {
                     isPass = true;
                 }

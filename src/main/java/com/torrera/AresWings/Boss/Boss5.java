@@ -695,9 +695,9 @@ public class Boss5 extends Boss4 {
 					Utils.DrawPo(BossHelp.boss5faceleft, canvas, left_face_x, left_face_y);
 					Utils.DrawPo(BossHelp.boss5faceRight, canvas, right_face_x, right_face_y);
 				} else {
-					Utils.DrawPo(Utils.ImageMax(BossHelp.boss5faceleftblc, reduce, reduce),
+					Utils.DrawPo(Utils.ImageScale(BossHelp.boss5faceleftblc, reduce, reduce),
 							canvas, left_face_x, left_face_y);
-					Utils.DrawPo(Utils.ImageMax(BossHelp.boss5faceRightblc, reduce, reduce),
+					Utils.DrawPo(Utils.ImageScale(BossHelp.boss5faceRightblc, reduce, reduce),
 							canvas, right_face_x, right_face_y);
 				}
 			}

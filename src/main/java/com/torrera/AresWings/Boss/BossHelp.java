@@ -250,16 +250,16 @@ public class BossHelp {
 	public static void getBoss5Image() {
 		boss5brow=Utils.getResourceImage(MyGameCanvas.context, R.drawable.image6547);
 		boss5chimneyleft=Utils.getResourceImage(MyGameCanvas.context, R.drawable.image7184);
-		// ImageMat reads boss5chimneyleft, so the left image has to be loaded first.
-		boss5chimneyright=Utils.ImageMat(boss5chimneyleft);
+		// ImageMirror reads boss5chimneyleft, so the left image has to be loaded first.
+		boss5chimneyright=Utils.ImageMirror(boss5chimneyleft);
 		boss5chimneysleft[2]=boss5chimneysleft[1]=boss5chimneysleft[0]=Utils.getResourceImage(MyGameCanvas.context, R.drawable.s0002); 
 		boss5chimneysleft[5]=boss5chimneysleft[4]=boss5chimneysleft[3]=Utils.getResourceImage(MyGameCanvas.context, R.drawable.s0004);
 		boss5chimneysleft[8]=boss5chimneysleft[7]=boss5chimneysleft[6]=Utils.getResourceImage(MyGameCanvas.context, R.drawable.s0006);
 		// Each right slot is built from the first left slot of its group (0, 3, 6), so the left
 		// strip must be filled before these lines. The three slots in a group share one bitmap.
-		boss5chimneysright[2]=boss5chimneysright[1]=boss5chimneysright[0]=Utils.ImageMat(boss5chimneysleft[0]);
-		boss5chimneysright[5]=boss5chimneysright[4]=boss5chimneysright[3]=Utils.ImageMat(boss5chimneysleft[3]);
-		boss5chimneysright[8]=boss5chimneysright[7]=boss5chimneysright[6]=Utils.ImageMat(boss5chimneysleft[6]);
+		boss5chimneysright[2]=boss5chimneysright[1]=boss5chimneysright[0]=Utils.ImageMirror(boss5chimneysleft[0]);
+		boss5chimneysright[5]=boss5chimneysright[4]=boss5chimneysright[3]=Utils.ImageMirror(boss5chimneysleft[3]);
+		boss5chimneysright[8]=boss5chimneysright[7]=boss5chimneysright[6]=Utils.ImageMirror(boss5chimneysleft[6]);
 		boss5chin=Utils.getResourceImage(MyGameCanvas.context, R.drawable.image6566);
 		boss5face=Utils.getResourceImage(MyGameCanvas.context, R.drawable.image6525);
 		boss5faceRight=Utils.getResourceImage(MyGameCanvas.context, R.drawable.image6567);

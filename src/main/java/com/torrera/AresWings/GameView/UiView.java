@@ -367,9 +367,9 @@ public class UiView {
 		isReturnBitmap=Utils.getResourceImage(context, R.drawable.sffh);
 		
 		// If heroName is not one of the three ships, playMin remains null.
-		if(SnakeView.hero.heroName==Hero.BINGYAN)playMin=Utils.ImageMax(Utils.getResourceImage(context,R.drawable.player3),0.5f,0.5f);
-		else if(SnakeView.hero.heroName==Hero.SHANDIAN) playMin=Utils.ImageMax(Utils.getResourceImage(context,R.drawable.player2),0.5f,0.5f);
-		else if(SnakeView.hero.heroName==Hero.LIEYAN) playMin=Utils.ImageMax(Utils.getResourceImage(context,R.drawable.player1),0.5f,0.5f);
+		if(SnakeView.hero.heroName==Hero.BINGYAN)playMin=Utils.ImageScale(Utils.getResourceImage(context,R.drawable.player3),0.5f,0.5f);
+		else if(SnakeView.hero.heroName==Hero.SHANDIAN) playMin=Utils.ImageScale(Utils.getResourceImage(context,R.drawable.player2),0.5f,0.5f);
+		else if(SnakeView.hero.heroName==Hero.LIEYAN) playMin=Utils.ImageScale(Utils.getResourceImage(context,R.drawable.player1),0.5f,0.5f);
 	}
 
 	private boolean dis;

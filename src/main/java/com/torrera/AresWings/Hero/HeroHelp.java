@@ -201,17 +201,17 @@ public class HeroHelp {
 		effnpcBooM[10] = effnpcBooM[11] = Utils.getResourceImage(context,
 				R.drawable.image1050);
 		// The scaled sets are built from effnpcBooM, so these loops must stay after all of
-		// effnpcBooM has been filled, or ImageMax would be handed null entries.
+		// effnpcBooM has been filled, or ImageScale would be handed null entries.
 		for (int i = 0; i < effnpcBooM.length; i++) {
 			// Every index is scaled separately even where two indices share one bitmap, so
 			// effnpcBooL ends up with 12 distinct bitmaps instead of 6 shared ones; the 0.5 factor
 			// makes a 100x100 frame 50x50.
-			effnpcBooL[i] = Utils.ImageMax(effnpcBooM[i], 0.5f, 0.5f);
+			effnpcBooL[i] = Utils.ImageScale(effnpcBooM[i], 0.5f, 0.5f);
 		}
 		for (int i = 0; i < effnpcBooM.length; i++) {
 			// A 1.5 factor makes a 100x100 frame 150x150; this set keeps the same 12-entry,
 			// two-ticks-per-image timing as effnpcBooM.
-			effnpcBooH[i] = Utils.ImageMax(effnpcBooM[i], 1.5f, 1.5f);
+			effnpcBooH[i] = Utils.ImageScale(effnpcBooM[i], 1.5f, 1.5f);
 		}
 
 		// Three indices share each image, so the 9-entry laser animation shows 3 images for three

@@ -154,7 +154,7 @@ public final class Utils {
 		return temp;
 	}
 
-	public static Bitmap ImageMat(Bitmap bit) {
+	public static Bitmap ImageMirror(Bitmap bit) {
 		Matrix matrix = new Matrix();
 		int width = bit.getWidth();
 		int height = bit.getHeight();
@@ -542,7 +542,7 @@ public final class Utils {
 		return (f1.contains(f2) || f1.intersect(f2));
 	}
 
-	public static Bitmap ImageMax(Bitmap bit, float x, float y) {
+	public static Bitmap ImageScale(Bitmap bit, float x, float y) {
 		Matrix matrix = new Matrix();
 		float width = bit.getWidth();
 		float height = bit.getHeight();
