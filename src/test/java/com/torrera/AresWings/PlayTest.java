@@ -105,6 +105,7 @@ public class PlayTest {
 		host.hold();
 		Bulid[] slots = (Bulid[]) GameHost.field(BulidManager.class, "bulid", null);
 		int slot = java.util.Arrays.asList(slots).indexOf(null);
+		SnakeView.hero.heroY = 600;
 		BulidManager.creat(1, SnakeView.hero.heroX + 30, SnakeView.hero.heroY + 40, 0, 0, 10);
 		Bulid shot = slots[slot];
 		NPC2_2 homer = new NPC2_2(android.graphics.Bitmap.createBitmap(83, 83,
@@ -117,7 +118,6 @@ public class PlayTest {
 			homer.Deal();
 		}
 		assertTrue(homer.x > homerX && homer.y > homerY); // toward the hero below and right
-		SnakeView.hero.heroY = 600;
 		int heroY = SnakeView.hero.get_point()[1];
 		Accompany escort = new Accompany(500);
 		for (int i = 0; i < 320; i++) {
